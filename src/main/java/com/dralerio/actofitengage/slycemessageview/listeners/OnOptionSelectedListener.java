@@ -1,0 +1,7 @@
+package com.dralerio.actofitengage.slycemessageview.listeners;
+
+public interface OnOptionSelectedListener {
+
+    String onOptionSelected(int optionIndex);
+
+}

@@ -1,0 +1,7 @@
+package com.dralerio.actofitengage.slycemessageview.listeners;
+
+public interface UserClicksAvatarPictureListener {
+
+    void userClicksAvatarPhoto(String userId);
+
+}

@@ -1,0 +1,7 @@
+package com.dralerio.smartscale;
+
+/**
+ * Holds no members; the class is empty as shown.
+ */
+public class DataBindingInfo {
+}
