@@ -22,6 +22,13 @@ for f in "$t"/aar-files/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$a/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && [[ " ${extra[*]:-} " != *" $p "* ]] && extra+=("$p")
 done
+# AARs that only the tests use (Robolectric's androidx.test): their classes go on the test class path.
+for f in "$t"/aar-test-files/*.aar; do
+  if [ ! -f "$t/aar-files/$(basename "$f")" ]; then
+    unzip -qo -p "$f" classes.jar > "$t/test-aar.jar" && unzip -qo "$t/test-aar.jar" -d "$t/test-classes"
+  fi
+done
+rm -f "$t/test-aar.jar"
 assets=()
 [ -d "$mod/src/main/assets" ] && assets=(-A "$mod/src/main/assets")
 extras=$(IFS=:; echo "${extra[*]:-}")
