@@ -9,6 +9,7 @@ import com.clevertap.android.sdk.CleverTapAPI;
 import com.clevertap.android.sdk.exceptions.CleverTapMetaDataNotFoundException;
 import com.clevertap.android.sdk.exceptions.CleverTapPermissionsNotSatisfied;
 import com.crashlytics.android.Crashlytics;
+import com.dralerio.actofitengage.remote.APIClient;
 import com.dravanex.qnble.utils.QNLogUtils;
 import com.yolanda.health.qnblesdk.listener.QNResultCallback;
 import com.yolanda.health.qnblesdk.out.QNBleApi;
@@ -29,6 +30,7 @@ public class RootApplication extends Application{
         // activity is already covered.
         ActivityLifecycleCallback.register(this);
         super.onCreate();
+        APIClient.init(this);
         ct = CleverTapAPI.getDefaultInstance(getApplicationContext());
 
         Fabric.with(this, new Crashlytics());

@@ -20,6 +20,9 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class FragmentRatingUsBinding extends ViewDataBinding {
   @NonNull
+  public final LottieAnimationView animationView;
+
+  @NonNull
   public final TextView notNow;
 
   @NonNull
@@ -32,12 +35,14 @@ public abstract class FragmentRatingUsBinding extends ViewDataBinding {
   public final LottieAnimationView v1;
 
   /**
-   * _localFieldCount comes from the subclass. The four views must be passed already cast to the
+   * _localFieldCount comes from the subclass. The five views must be passed already cast to the
    * types of the fields.
    */
   protected FragmentRatingUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView notNow, RatingBar ratingBar, Button submit, LottieAnimationView v1) {
+      LottieAnimationView animationView, TextView notNow, RatingBar ratingBar, Button submit,
+      LottieAnimationView v1) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.animationView = animationView;
     this.notNow = notNow;
     this.ratingBar = ratingBar;
     this.submit = submit;

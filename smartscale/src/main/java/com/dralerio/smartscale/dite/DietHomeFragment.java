@@ -256,7 +256,7 @@ public class DietHomeFragment extends Fragment
     LiveData<String> waterIntacLiveData;
     /**
      * Category name used by the local delete in getDotClick; it is overwritten there for positions
-     * 0 to 4.
+     * 0 to 6.
      */
     String category = "b";
     /**
@@ -1385,6 +1385,12 @@ public class DietHomeFragment extends Fragment
         } else if (position == 4) {
             category = "Dinner";
             mealType = "dinner_meal";
+        } else if (position == 5) {
+            category = "pre_workout";
+            mealType = "pre_workout";
+        } else if (position == 6) {
+            category = "post_workout";
+            mealType = "post_workout";
         }
         Timber.d("Delete_CLICK %d, %s, %s, %d, ChildID : %s", position, mealType, itemName, childposition, childid);
         // The action runs on the io scheduler, and its result is observed on the main thread so

@@ -227,7 +227,7 @@ public class MemberListFragment extends Fragment implements UserListAdapter.OnUs
                         // Wrapping in % makes the query match the text anywhere in the field, e.g.
                         // "an" matches "Dana".
                         query = "%" + query + "%";
-                        return userViewModel.userDAO.getLiveUsers(query).toObservable();
+                        return userViewModel.userDAO.getUsersLike(query).toObservable();
                     }
                 })
                 .subscribeOn(Schedulers.io())

@@ -716,9 +716,9 @@ public class ProfileViewModel extends AndroidViewModel {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 10, fileOutputStream);
             }
             fileOutputStream.close();
-            RequestBody reqFile = RequestBody.create(file, MediaType.parse("image/" + extension));
+            RequestBody reqFile = RequestBody.create(MediaType.parse("image/" + extension), file);
             final MultipartBody.Part body = MultipartBody.Part.createFormData("profile_photo", file.getName(), reqFile);
-            final RequestBody name = RequestBody.create(userID, MediaType.parse("text/plain"));
+            final RequestBody name = RequestBody.create(MediaType.parse("text/plain"), userID);
 
             Response<ResponseProfilePic> response = apiInterface.uploadDP(name, body).execute();
 

@@ -1,7 +1,7 @@
 package com.dravanex.scale.decoder;
 
 import android.bluetooth.BluetoothGattCharacteristic;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.dravanex.qnble.utils.QNLogUtils;

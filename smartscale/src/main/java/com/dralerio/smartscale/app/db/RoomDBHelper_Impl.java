@@ -57,7 +57,7 @@ public final class RoomDBHelper_Impl extends RoomDBHelper {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // members is created before scale_data and measurements because both refer to it through
         // user_id.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `members` (`_id` TEXT NOT NULL, `email` TEXT, `name` TEXT, `gender` TEXT, `height` INTEGER NOT NULL, `weight` REAL NOT NULL, `profile_photo` TEXT, `date_of_birth` TEXT, `height_feet` INTEGER NOT NULL, `height_inch` INTEGER NOT NULL, `is_athlete` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `last_updated` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `members` (`_id` TEXT NOT NULL, `email` TEXT, `name` TEXT, `gender` TEXT, `height` INTEGER NOT NULL, `weight` REAL NOT NULL, `profile_photo` TEXT, `date_of_birth` TEXT, `height_feet` INTEGER NOT NULL, `height_inch` INTEGER NOT NULL, `is_athlete` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `last_updated` INTEGER NOT NULL, `created_at_mongo` TEXT, `parent_id` TEXT, `weight_unit` TEXT, `user_domain` TEXT, `token` TEXT, PRIMARY KEY(`_id`))");
         // The primary key is timestamp alone, so two readings with the same timestamp collide even
         // for different users. user_id may be null, and such rows are exempt from the foreign key.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `scale_data` (`timestamp` INTEGER NOT NULL, `_id` TEXT, `device_id` TEXT, `device_type` INTEGER NOT NULL DEFAULT 0, `user_id` TEXT, `weight` REAL NOT NULL, `bmi` REAL NOT NULL, `body_fat` REAL NOT NULL, `subcutaneous_fat` REAL NOT NULL, `visceral_fat` REAL NOT NULL, `body_water` REAL NOT NULL, `skeletal_muscle` REAL NOT NULL, `bone_mass` REAL NOT NULL, `bmr` REAL NOT NULL, `physique` REAL NOT NULL, `protein` REAL NOT NULL, `fat_free_weight` REAL NOT NULL, `muscle_mass` REAL NOT NULL, `metabolic_age` REAL NOT NULL, `health_score` REAL NOT NULL, `trunk_fat` REAL NOT NULL DEFAULT 0, `left_arm_fat` REAL NOT NULL DEFAULT 0, `right_arm_fat` REAL NOT NULL DEFAULT 0, `left_leg_fat` REAL NOT NULL DEFAULT 0, `right_leg_fat` REAL NOT NULL DEFAULT 0, `trunk_muscle_mass` REAL NOT NULL DEFAULT 0, `left_arm_muscle_mass` REAL NOT NULL DEFAULT 0, `right_arm_muscle_mass` REAL NOT NULL DEFAULT 0, `left_leg_muscle_mass` REAL NOT NULL DEFAULT 0, `right_leg_muscle_mass` REAL NOT NULL DEFAULT 0, `trunk_fat_kg` REAL NOT NULL DEFAULT 0, `left_arm_fat_kg` REAL NOT NULL DEFAULT 0, `right_arm_fat_kg` REAL NOT NULL DEFAULT 0, `left_leg_fat_kg` REAL NOT NULL DEFAULT 0, `right_leg_fat_kg` REAL NOT NULL DEFAULT 0, `trunk_muscle_mass_kg` REAL NOT NULL DEFAULT 0, `left_arm_muscle_mass_kg` REAL NOT NULL DEFAULT 0, `right_arm_muscle_mass_kg` REAL NOT NULL DEFAULT 0, `left_leg_muscle_mass_kg` REAL NOT NULL DEFAULT 0, `right_leg_muscle_mass_kg` REAL NOT NULL DEFAULT 0, PRIMARY KEY(`timestamp`), FOREIGN KEY(`user_id`) REFERENCES `members`(`_id`) ON UPDATE CASCADE ON DELETE CASCADE )");
@@ -141,7 +141,7 @@ public final class RoomDBHelper_Impl extends RoomDBHelper {
 
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        final HashMap<String, TableInfo.Column> _columnsMembers = new HashMap<String, TableInfo.Column>(13);
+        final HashMap<String, TableInfo.Column> _columnsMembers = new HashMap<String, TableInfo.Column>(18);
         // The fourth argument is the position in the primary key, where 1 means first key column
         // and 0 means not part of the key; the boolean is NOT NULL.
         _columnsMembers.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -157,6 +157,11 @@ public final class RoomDBHelper_Impl extends RoomDBHelper {
         _columnsMembers.put("is_athlete", new TableInfo.Column("is_athlete", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMembers.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMembers.put("last_updated", new TableInfo.Column("last_updated", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMembers.put("created_at_mongo", new TableInfo.Column("created_at_mongo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMembers.put("parent_id", new TableInfo.Column("parent_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMembers.put("weight_unit", new TableInfo.Column("weight_unit", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMembers.put("user_domain", new TableInfo.Column("user_domain", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMembers.put("token", new TableInfo.Column("token", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMembers = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMembers = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMembers = new TableInfo("members", _columnsMembers, _foreignKeysMembers, _indicesMembers);

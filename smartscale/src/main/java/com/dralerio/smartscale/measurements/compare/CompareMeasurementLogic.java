@@ -42,11 +42,9 @@ public class CompareMeasurementLogic {
         shoulder.setArrow(getArrow(diff));
         list.add(shoulder);
 
-        // This row carries the chest values but has type 2 and the shoulder label, the same as the
-        // row above.
         CompareMeasurementsVO chest = new CompareMeasurementsVO();
-        chest.setType(2);
-        chest.setName(R.string.shoulder);
+        chest.setType(3);
+        chest.setName(R.string.chest);
         chest.setCurrentValue(currentMeasure.getChest());
         chest.setPreviousValue(previousMeasure.getChest());
         diff = currentMeasure.getChest() - previousMeasure.getChest();

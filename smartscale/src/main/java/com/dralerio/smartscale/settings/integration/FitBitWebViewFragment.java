@@ -76,7 +76,7 @@ public class FitBitWebViewFragment extends Fragment {
                 try {
                     URL newURL=new URL(url);
 
-                    if (newURL.getHost().equals("scaleapp.example")){
+                    if (newURL.getHost().equals("www.scaleapp.example")){
                         UrlQuerySanitizer sanitizer = new UrlQuerySanitizer();
                         // Without this, unregistered names such as access_token would be dropped
                         // during parsing.

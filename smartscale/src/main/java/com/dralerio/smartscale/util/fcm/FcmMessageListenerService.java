@@ -91,7 +91,7 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
         // The deep link value is never read; every tap opens the review screen of the settings
         // graph.
         PendingIntent pendingIntent = new NavDeepLinkBuilder(this)
-                .setGraph(R.navigation.nav_settings)
+                .setGraph(R.xml.nav_settings)
                 .setDestination(R.id.reviewFragment)
                 .createPendingIntent();
 

@@ -18,7 +18,7 @@ public interface UserDAO {
     /**
      * @return Returns all the table entries
      */
-    @Query("SELECT * FROM users")
+    @Query("SELECT * FROM members")
     List<UserEntity> getAllEntries();
 
     @Insert
@@ -37,30 +37,30 @@ public interface UserDAO {
     void delete(UserEntity... strips);
 
     /**
-     * Matches on mongo_id, not on any contact field, so it returns the same row as
+     * Matches on _id, not on any contact field, so it returns the same row as
      * getUserByMongoId.
      */
-    @Query("SELECT * FROM users WHERE mongo_id = :mongoId")
+    @Query("SELECT * FROM members WHERE _id = :mongoId")
     UserEntity getUserByContact(String mongoId);
 
-    @Query("SELECT * FROM users WHERE mongo_id = :mongoId")
+    @Query("SELECT * FROM members WHERE _id = :mongoId")
     UserEntity getUserByMongoId(String mongoId);
 
     /**
-     * Changes only the profile_pic column; a mongo_id that matches no row updates nothing and
+     * Changes only the profile_photo column; an _id that matches no row updates nothing and
      * raises no error.
      */
-    @Query("UPDATE users SET profile_pic = :profilePic WHERE mongo_id = :mongoId")
+    @Query("UPDATE members SET profile_photo = :profilePic WHERE _id = :mongoId")
     void updateProfilePic(String mongoId,String profilePic);
 
 
-    @Query("SELECT * FROM users WHERE mongo_id = :mongoId")
+    @Query("SELECT * FROM members WHERE _id = :mongoId")
     LiveData<UserEntity> getUserByMongoIdLive(String mongoId);
 
 
 
     /**
-     * Returns the number of rows changed, which is 0 when no row has this mongo_id.
+     * Returns the number of rows changed, which is 0 when no row has this _id.
      */
     @Update(onConflict = OnConflictStrategy.IGNORE)
     int update(UserEntity userObj);
@@ -69,30 +69,30 @@ public interface UserDAO {
      * Room re-emits the list each time the users table changes, for as long as the Flowable is
      * subscribed.
      */
-    @Query("SELECT * FROM users WHERE parent_id= :parentId")
+    @Query("SELECT * FROM members WHERE parent_id= :parentId")
     Flowable<List<UserEntity>> getLiveUsers(String parentId);
 
-    @Query("SELECT * FROM users")
+    @Query("SELECT * FROM members")
     Single<List<UserEntity>> getLiveAllEntries();
 
     /**
      * An empty array gives NOT IN (), which SQLite accepts as true for every row, so all rows come
      * back.
      */
-    @Query("SELECT * FROM users WHERE mongo_id NOT IN (:currentUserIds)")
+    @Query("SELECT * FROM members WHERE _id NOT IN (:currentUserIds)")
     List<UserEntity> getAllEntriesNotIn(String[] currentUserIds);
 
 
 
-    @Query("SELECT * FROM users")
+    @Query("SELECT * FROM members")
     LiveData<List<UserEntity>> getLiveAllEntriesLive();
 
 
     /**
-     * The term is wrapped in % on both sides, so any substring of user_name matches; % or _ inside
+     * The term is wrapped in % on both sides, so any substring of name matches; % or _ inside
      * the query act as wildcards.
      */
-    @Query("SELECT * FROM users WHERE user_name LIKE '%' || :query || '%'")
+    @Query("SELECT * FROM members WHERE name LIKE '%' || :query || '%'")
     Flowable<List<UserEntity>> getUsersLike(String query);
 
 }

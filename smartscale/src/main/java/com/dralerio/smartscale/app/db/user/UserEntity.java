@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
  * One row per user, keyed by the server id; the same fields are mapped both to Room columns and to
  * Gson JSON names.
  */
-@Entity(tableName = "users")
+@Entity(tableName = "members")
 public class UserEntity {
 
     /**
@@ -21,7 +21,7 @@ public class UserEntity {
      */
     @NonNull
     @PrimaryKey(autoGenerate = false)
-    @ColumnInfo(name = "mongo_id")
+    @ColumnInfo(name = "_id")
     @SerializedName("_id")
     private String userId;
 
@@ -29,27 +29,27 @@ public class UserEntity {
     @SerializedName("email")
     private String email;
 
-    @ColumnInfo(name = "user_name")
+    @ColumnInfo(name = "name")
     @SerializedName("name")
     private String userName;
 
-    @ColumnInfo(name = "user_gender")
+    @ColumnInfo(name = "gender")
     @SerializedName("gender")
     private String userGender;
 
-    @ColumnInfo(name = "user_height")
+    @ColumnInfo(name = "height")
     @SerializedName("height")
     private int userHeight;
 
-    @ColumnInfo(name = "user_weight")
+    @ColumnInfo(name = "weight")
     @SerializedName("weight")
     private float userWeight;
 
-    @ColumnInfo(name = "profile_pic")
+    @ColumnInfo(name = "profile_photo")
     @SerializedName("profile_photo")
     private String profilePic;
 
-    @ColumnInfo(name = "user_dob")
+    @ColumnInfo(name = "date_of_birth")
     @SerializedName("date_of_birth")
     private String userDob;
 
@@ -74,7 +74,7 @@ public class UserEntity {
     /**
      * Same as lastUpdated: kept in the database only and left out of JSON by Gson.
      */
-    @ColumnInfo(name = "date_added")
+    @ColumnInfo(name = "created_at")
     private transient long dateAdded;
 
     @ColumnInfo(name = "created_at_mongo")

@@ -1,0 +1,21 @@
+package com.dralerio.smartscale.util.retrofit;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply to a deleted reading.
+ */
+public class ResponseDeleteScaleData {
+    @SerializedName("code")
+    private int code;
+    @SerializedName("message")
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dralerio.smartscale.util.retrofit;
+
+/**
+ * Reply of the fitness service to a weight log.
+ */
+public class ResponseFitbitWeight {
+}

@@ -1,0 +1,176 @@
+package com.dralerio.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the apps' backend (not to be had here): one small HTTP server that keeps in memory
+ * what the apps send and answers from it. Each app's API adds its routes: {@link SmartScaleApi}
+ * (smartscale, under /api/) and {@link ActoApi} (actofitengage, paths at the root). It may listen on
+ * several ports at once (start(port) once per port), all sharing one store.
+ */
+public class ScaleServer {
+
+    /** One request: method, path, the values of the path's {names} in order, query and body. */
+    public static class Request {
+        public String method;
+        public String path;
+        public List<String> pathParams = new ArrayList<>();
+        public Map<String, String> query = new HashMap<>();
+        public Map<String, String> form = new HashMap<>();
+        public JsonElement json;
+
+        /** A value sent in the JSON body, the form body or the query, in that order. */
+        public String field(String name) {
+            if (json != null && json.isJsonObject()) {
+                JsonElement e = json.getAsJsonObject().get(name);
+                if (e != null && !e.isJsonNull()) return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            }
+            return form.containsKey(name) ? form.get(name) : query.get(name);
+        }
+    }
+
+    /** An answer: HTTP status and a JSON body. */
+    public static class Reply {
+        final int status;
+        final JsonElement body;
+
+        public Reply(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private static final Gson GSON = new Gson();
+
+    private final List<Object[]> routes = new ArrayList<>();
+    private final List<HttpServer> servers = new ArrayList<>();
+
+    public ScaleServer() {
+        new SmartScaleApi().addRoutes(this);
+        new ActoApi().addRoutes(this);
+    }
+
+    /** Adds a route; {name} in the path matches one path segment. */
+    public void route(String method, String path, Function<Request, Reply> handler) {
+        Pattern pattern = Pattern.compile(path.replaceAll("\\{[^/]+}", "([^/]+)"));
+        routes.add(new Object[]{method, pattern, handler});
+    }
+
+    /** Starts listening on the port (on every local address); call once per port. */
+    public synchronized void start(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "scale-server-" + port);
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+        servers.add(server);
+    }
+
+    /** Stops every port; the stored data goes with this instance. */
+    public synchronized void stop() {
+        for (HttpServer server : servers) server.stop(0);
+        servers.clear();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        Request request = new Request();
+        try {
+            request.method = exchange.getRequestMethod();
+            request.path = exchange.getRequestURI().getPath();
+            parseForm(exchange.getRequestURI().getRawQuery(), request.query);
+            String body = readBody(exchange.getRequestBody());
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            if (type.contains("json") && !body.isEmpty()) request.json = JsonParser.parseString(body);
+            else if (type.contains("x-www-form-urlencoded")) parseForm(body, request.form);
+            reply = dispatch(request);
+        } catch (RuntimeException e) {
+            reply = new Reply(400, message(0, "Bad request: " + e.getMessage()));
+        }
+        System.out.println(request.method + " " + request.path + " -> " + reply.status);
+        byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Runs the first matching route; one request at a time, so the stores need no other lock. */
+    private synchronized Reply dispatch(Request request) {
+        boolean pathKnown = false;
+        for (Object[] route : routes) {
+            Matcher m = ((Pattern) route[1]).matcher(request.path);
+            if (!m.matches()) continue;
+            pathKnown = true;
+            if (!route[0].equals(request.method)) continue;
+            for (int i = 1; i <= m.groupCount(); i++) request.pathParams.add(decode(m.group(i)));
+            @SuppressWarnings("unchecked")
+            Function<Request, Reply> handler = (Function<Request, Reply>) route[2];
+            return handler.apply(request);
+        }
+        return pathKnown ? new Reply(405, message(0, "Method not allowed"))
+                : new Reply(404, message(0, "No such endpoint: " + request.path));
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static void parseForm(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) return;
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq < 0) into.put(decode(pair), "");
+            else into.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+        }
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    /** A JSON object of the given name/value pairs (values turned to JSON by Gson). */
+    public static JsonObject obj(Object... pairs) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) o.add((String) pairs[i], GSON.toJsonTree(pairs[i + 1]));
+        return o;
+    }
+
+    /** The plain {code, message} body. */
+    public static JsonObject message(int code, String message) {
+        return obj("code", code, "message", message);
+    }
+
+    /** Starts the server on the ports given (default: 18080, the apps' base URLs, and 8006, the body-measure host). */
+    public static void main(String[] args) throws IOException {
+        ScaleServer server = new ScaleServer();
+        String[] ports = args.length > 0 ? args : new String[]{"18080", "8006"};
+        for (String port : ports) server.start(Integer.parseInt(port));
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        System.out.println("Server stand-in listening on port(s) " + String.join(", ", ports));
+    }
+}
