@@ -10,6 +10,8 @@ import com.dralerio.smartscale.app.di.AppComponent;
 import com.dralerio.smartscale.app.di.AppModule;
 import com.dralerio.smartscale.app.di.DaggerAppComponent;
 import com.dralerio.smartscale.app.di.RoomModule;
+import com.dravanex.qnble.utils.QNLogUtils;
+import com.qn.device.out.QNBleApi;
 
 import javax.inject.Inject;
 
@@ -41,6 +43,13 @@ public class ApplicationClass extends Application implements Configuration.Provi
                 .build();
         appComponent.inject(this);
         isInKg = spfApp.getBoolean("is_kg", true);
+
+        // The QN scale SDK is initialised once per process with the placeholder app id and
+        // registration file, as the older app does. Its licence check refuses them: the result is
+        // logged and the app goes on (QN scans then report the SDK's not-initialised code).
+        QNLogUtils.setLogEnable(false);
+        QNBleApi.getInstance(this).initSdk("YOUR_QN_APP_ID", "file:///android_asset/YOUR_QN_APP_ID.qn",
+                (code, msg) -> Timber.w("QN SDK initialisation result: %d %s", code, msg));
     }
 
     /** The running application; the network module reads its base URLs from its resources. */

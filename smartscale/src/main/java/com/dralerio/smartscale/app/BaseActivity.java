@@ -1,6 +1,7 @@
 package com.dralerio.smartscale.app;
 
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.dralerio.smartscale.R;
 import com.dralerio.smartscale.ask_rate_us.RatingAlart;
 import com.dralerio.smartscale.ask_rate_us.RatingUsFragment;
+import com.dralerio.smartscale.home.HomeViewModel;
 import com.dralerio.smartscale.intro.IntroViewModel;
 import com.razorpay.PaymentResultListener;
 
@@ -40,14 +42,18 @@ public class BaseActivity extends AppCompatActivity implements PaymentResultList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         action = getIntent().getStringExtra("action");
+        HomeViewModel.setFcmTocken(this);
         if (getIntent().hasExtra("id")) {
             ditePlanId = getIntent().getStringExtra("id");
             ditePlanEmail = getIntent().getStringExtra("email");
         }
+        FrameLayout navHost = new FrameLayout(this);
+        navHost.setId(R.id.nav_host);
+        setContentView(navHost);
         if (savedInstanceState == null) {
             NavHostFragment host = NavHostFragment.create(R.xml.nav_main);
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, host)
+                    .replace(R.id.nav_host, host)
                     .setPrimaryNavigationFragment(host)
                     .commitNow();
         }

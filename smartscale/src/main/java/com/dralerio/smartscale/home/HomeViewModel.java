@@ -730,14 +730,14 @@ public class HomeViewModel extends AndroidViewModel
     /**
      * A completed QN measurement ends the measuring state first, so the disconnect that follows
      * does not start a new scan in onDisconnected. It then converts the data, with "lite" in the
-     * device name selecting the lite handling. It needs a current user.
+     * scale type chosen at pairing (device_type_name) selecting the lite handling. It needs a current user.
      */
     @Override
     public void onGetScaleData(QNBleDevice qnBleDevice, QNScaleData qnScaleData) {
         Timber.d(" ====================================== ");
         isInMagering = false;
         qnBleApi.disconnectDevice(qnBleDevice, this);
-        ScaleDataEntity receivedScaleData = QnLogic.getSmartScaleEntity(qnBleDevice, qnScaleData, getDeviceName().toLowerCase().contains("lite"));
+        ScaleDataEntity receivedScaleData = QnLogic.getSmartScaleEntity(qnBleDevice, qnScaleData, getDeviceTypeName().contains("lite"));
         receivedScaleData.setUserID(currentUserEntity.getValue().getUserId());
         smartScaleData.postValue(Utils.getFormattedScaleData(receivedScaleData));
         if (actionGetData != null) {

@@ -151,7 +151,7 @@ public class IntroViewModel extends AndroidViewModel {
                 }
                 userEntity.setDateAdded(timeMillis);
                 userEntity.setLastUpdated(0);
-                userDAO.insert(userEntity); // save user
+                if (userDAO.update(userEntity) == 0) userDAO.insert(userEntity); // save user (a re-sync updates the stored row)
 
                 /** fetch user's sub user*/
                 /** call api*/
@@ -172,7 +172,7 @@ public class IntroViewModel extends AndroidViewModel {
                          }
                          subUser.setDateAdded(timeMillis);
                          subUser.setLastUpdated(0);
-                         userDAO.insert(subUser);
+                         if (userDAO.update(subUser) == 0) userDAO.insert(subUser);
 
                      }
                  }

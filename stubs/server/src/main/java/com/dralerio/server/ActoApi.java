@@ -118,18 +118,18 @@ class ActoApi {
         return new Reply(200, body);
     }
 
-    /** Stores the readings of user_data (a JSON array) under user_id. */
+    /** Stores the readings of user_data (a JSON array) under user_id; this reply is {code, message}. */
     private Reply upload(Request r) {
         String id = r.field("user_id");
         JsonElement data = JsonParser.parseString(String.valueOf(r.field("user_data")));
         if (id == null || !users.containsKey(id) || !data.isJsonArray()) {
-            return reply(0, "A known user_id and user_data are required.");
+            return new Reply(200, ScaleServer.message(0, "A known user_id and user_data are required."));
         }
         JsonArray list = readings.computeIfAbsent(id, k -> new JsonArray());
         for (JsonElement reading : data.getAsJsonArray()) {
             reading.getAsJsonObject().addProperty("id", String.valueOf(list.size() + 1));
             list.add(reading);
         }
-        return reply(1, data.getAsJsonArray().size() + " reading(s) saved");
+        return new Reply(200, ScaleServer.message(1, data.getAsJsonArray().size() + " reading(s) saved"));
     }
 }

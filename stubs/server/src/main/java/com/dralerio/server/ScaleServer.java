@@ -38,6 +38,14 @@ public class ScaleServer {
         public Map<String, String> query = new HashMap<>();
         public Map<String, String> form = new HashMap<>();
         public JsonElement json;
+        /** The body as sent (e.g. a multipart upload). */
+        public byte[] raw = new byte[0];
+        public Map<String, String> headers = new HashMap<>();
+
+        /** A request header by name, any case. */
+        public String header(String name) {
+            return headers.get(name.toLowerCase());
+        }
 
         /** A value sent in the JSON body, the form body or the query, in that order. */
         public String field(String name) {
@@ -53,10 +61,19 @@ public class ScaleServer {
     public static class Reply {
         final int status;
         final JsonElement body;
+        byte[] raw;
+        String type = "application/json; charset=utf-8";
 
         public Reply(int status, JsonElement body) {
             this.status = status;
             this.body = body;
+        }
+
+        /** A non-JSON answer (e.g. a stored photo). */
+        public Reply(int status, String type, byte[] raw) {
+            this(status, null);
+            this.type = type;
+            this.raw = raw;
         }
     }
 
@@ -64,10 +81,21 @@ public class ScaleServer {
 
     private final List<Object[]> routes = new ArrayList<>();
     private final List<HttpServer> servers = new ArrayList<>();
+    /** The smartscale diet servers' store (tests give users diet plans through it). */
+    public final SmartScaleDietApi diet = new SmartScaleDietApi();
+
+    /** The smartscale accounts and user profiles, for the other smartscale route classes. */
+    final SmartScaleApi smartScale = new SmartScaleApi();
+    private final Map<String, String> sent = new HashMap<>();
 
     public ScaleServer() {
-        new SmartScaleApi().addRoutes(this);
+        diet.addRoutes(this);
+        smartScale.addRoutes(this);
+        new SmartScaleMembersApi().addRoutes(this);
         new ActoApi().addRoutes(this);
+        new SmartScaleMeasurementsApi().addRoutes(this);
+        new SmartScaleSettingsApi().addRoutes(this);
+        new SmartScaleReadingsApi().addRoutes(this);
     }
 
     /** Adds a route; {name} in the path matches one path segment. */
@@ -101,8 +129,10 @@ public class ScaleServer {
         try {
             request.method = exchange.getRequestMethod();
             request.path = exchange.getRequestURI().getPath();
+            exchange.getRequestHeaders().forEach((k, v) -> request.headers.put(k.toLowerCase(), v.get(0)));
             parseForm(exchange.getRequestURI().getRawQuery(), request.query);
-            String body = readBody(exchange.getRequestBody());
+            request.raw = exchange.getRequestBody().readAllBytes();
+            String body = new String(request.raw, StandardCharsets.UTF_8);
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             if (type.contains("json") && !body.isEmpty()) request.json = JsonParser.parseString(body);
             else if (type.contains("x-www-form-urlencoded")) parseForm(body, request.form);
@@ -111,12 +141,23 @@ public class ScaleServer {
             reply = new Reply(400, message(0, "Bad request: " + e.getMessage()));
         }
         System.out.println(request.method + " " + request.path + " -> " + reply.status);
-        byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.raw != null ? reply.raw : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.type);
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Stand-in for SMS/e-mail delivery: keeps (and prints) the last message sent to an address. */
+    void send(String to, String text) {
+        sent.put(to, text);
+        System.out.println("Message to " + to + ": " + text);
+    }
+
+    /** The last message the server sent to that e-mail address or mobile number, or null. */
+    public synchronized String lastMessageTo(String to) {
+        return sent.get(to);
     }
 
     /** Runs the first matching route; one request at a time, so the stores need no other lock. */
@@ -165,10 +206,39 @@ public class ScaleServer {
         return obj("code", code, "message", message);
     }
 
-    /** Starts the server on the ports given (default: 18080, the apps' base URLs, and 8006, the body-measure host). */
+    private static ScaleServer shared;
+
+    /** The one server of this JVM (the apps' tests and start commands), on the default ports. */
+    public static synchronized ScaleServer shared() throws IOException {
+        if (shared == null) {
+            ScaleServer server = new ScaleServer();
+            // Another run on this machine (a parallel test run) may hold the ports: wait for them, up to 15 minutes.
+            for (long end = System.currentTimeMillis() + 900_000; ; ) {
+                try {
+                    for (int port : DEFAULT_PORTS) server.start(port);
+                    break;
+                } catch (java.net.BindException e) {
+                    server.stop();
+                    if (System.currentTimeMillis() > end) throw e;
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException stop) {
+                        throw e;
+                    }
+                }
+            }
+            shared = server;
+        }
+        return shared;
+    }
+
+    /** 18080, the apps' base URLs, and 8006, the body-measure host. */
+    static final int[] DEFAULT_PORTS = {18080, 8006};
+
+    /** Starts the server on the ports given (default: DEFAULT_PORTS). */
     public static void main(String[] args) throws IOException {
         ScaleServer server = new ScaleServer();
-        String[] ports = args.length > 0 ? args : new String[]{"18080", "8006"};
+        String[] ports = args.length > 0 ? args : new String[]{"" + DEFAULT_PORTS[0], "" + DEFAULT_PORTS[1]};
         for (String port : ports) server.start(Integer.parseInt(port));
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         System.out.println("Server stand-in listening on port(s) " + String.join(", ", ports));

@@ -42,6 +42,11 @@ class SmartScaleApi {
         server.route("POST", "/api/users", this::addUpdateUser);
     }
 
+    /** The stored profiles by _id (live). */
+    Map<String, JsonObject> users() {
+        return users;
+    }
+
     private static String key(String email) {
         return email == null ? "" : email.trim().toLowerCase(Locale.ROOT);
     }

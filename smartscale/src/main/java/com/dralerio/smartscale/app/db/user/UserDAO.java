@@ -37,11 +37,10 @@ public interface UserDAO {
     void delete(UserEntity... strips);
 
     /**
-     * Matches on _id, not on any contact field, so it returns the same row as
-     * getUserByMongoId.
+     * Matches on the contact (email or mobile number) the member was saved with.
      */
-    @Query("SELECT * FROM members WHERE _id = :mongoId")
-    UserEntity getUserByContact(String mongoId);
+    @Query("SELECT * FROM members WHERE email = :contact")
+    UserEntity getUserByContact(String contact);
 
     @Query("SELECT * FROM members WHERE _id = :mongoId")
     UserEntity getUserByMongoId(String mongoId);

@@ -276,8 +276,10 @@ public final class UserDAO_Impl implements UserDAO {
   }
 
   @Override
-  public UserEntity getUserByContact(final String mongoId) {
-    return getUserByMongoId(mongoId);
+  public UserEntity getUserByContact(final String contact) {
+    __db.assertNotSuspendingTransaction();
+    final List<UserEntity> _list = queryUsers(byId("SELECT * FROM members WHERE email = ?", contact), true);
+    return _list.isEmpty() ? null : _list.get(0);
   }
 
   @Override
