@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The default of 10 marks "no tab requested", since valid positions are 0 to 3. Any other
         // value is passed to setCurrentItem as it is.
-        int lastTabPostion = getIntent().getIntExtra("positon", 10);
+        int lastTabPostion = getIntent().getIntExtra("position", 10);
         if (lastTabPostion == 10) {
             adapter = new MyAdapter(MainActivity.this, fragmentManager, tabLayout.getTabCount());
             viewPager.setAdapter(adapter);

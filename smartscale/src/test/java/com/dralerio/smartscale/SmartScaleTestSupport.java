@@ -1,13 +1,20 @@
 package com.dralerio.smartscale;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import androidx.lifecycle.Observer;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.navigation.fragment.NavHostFragment;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dralerio.server.ScaleServer;
 import com.dralerio.smartscale.app.BaseActivity;
@@ -28,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -39,7 +47,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 /** What the smartscale tests share: the server stand-in the app's base URLs point at, the app's start, and waiting. */
 public final class SmartScaleTestSupport {
 
-    /** One server for the whole test run, on the port of res/values/config.xml; tests use their own e-mails. */
+    /**
+     * One server for the whole test run, on the port of res/values/config.xml; tests use their own e-mails. startApp()
+     * and post() call server() again: a Robolectric sandbox of other settings in the same run has a server of its own
+     * and may have taken the port since.
+     */
     public static final ScaleServer SERVER = server();
 
     private static ScaleServer server() {
@@ -60,6 +72,7 @@ public final class SmartScaleTestSupport {
 
     /** Starts the app with the launch Intent given (extras such as "action"); null starts it as the launcher does. */
     public static ActivityController<BaseActivity> startApp(Intent launch) {
+        server();
         forgetEarlierApplication();
         ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class, launch).setup();
         ShadowLooper.idleMainLooper();
@@ -69,15 +82,39 @@ public final class SmartScaleTestSupport {
     /**
      * lifecycle 2.2's AndroidViewModelFactory keeps the first Application it was given in a static; each test has
      * a new one, so without this the view models of a later test would read an earlier test's prefs and database.
+     * Likewise ButterKnife's click debouncing, which an earlier test may leave switched off, WorkManager, and the
+     * FileProvider's cached roots (the files folder of the test that shared first; each test has its own).
+     * The network is up and validated, as WorkManager's network constraint asks from API 26.
      */
-    private static void forgetEarlierApplication() {
+    public static void forgetEarlierApplication() {
         try {
             Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             instance.setAccessible(true);
             instance.set(null, null);
+            // ButterKnife turns its clicks back on by a message on the main looper; an earlier test's is dropped.
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+            // WorkManager keeps its instance (the earlier test's application and database) in statics too; the app's
+            // Configuration.Provider makes a new one on first use.
+            for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+                Field workManager = WorkManagerImpl.class.getDeclaredField(name);
+                workManager.setAccessible(true);
+                workManager.set(null, null);
+            }
+            Field fileProviderRoots = FileProvider.class.getDeclaredField("sCache");
+            fileProviderRoots.setAccessible(true);
+            ((java.util.Map<?, ?>) fileProviderRoots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        BaseActivity.ditePlanId = null; // a diet-plan notification opened in an earlier test
+        BaseActivity.ditePlanEmail = null;
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** The app's NavController (BaseActivity's NavHostFragment). */
@@ -142,6 +179,7 @@ public final class SmartScaleTestSupport {
 
     /** POSTs the JSON to the server stand-in's /api/path and returns the reply's body (any status). */
     public static String post(String path, JsonObject body) {
+        server();
         Request request = new Request.Builder().url("http://localhost:18080/api/" + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
@@ -151,7 +189,8 @@ public final class SmartScaleTestSupport {
         }
     }
 
-    private static JsonObject obj(String... pairs) {
+    /** A JSON object of name/value pairs. */
+    public static JsonObject obj(String... pairs) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < pairs.length; i += 2) o.addProperty(pairs[i], pairs[i + 1]);
         return o;

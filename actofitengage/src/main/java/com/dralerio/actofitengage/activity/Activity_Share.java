@@ -2,18 +2,26 @@ package com.dralerio.actofitengage.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.dralerio.actofitengage.Mydatabase.MyDatabase;
 import com.dralerio.actofitengage.R;
+import com.dralerio.actofitengage.smartscal.model.Sharelist_data;
+
+import java.text.DecimalFormat;
+import java.util.List;
 
 /**
  * Shares a reading by e-mail, opened from the measure tab's share icon: the reading's rows (the
@@ -21,6 +29,8 @@ import com.dralerio.actofitengage.R;
  */
 public class Activity_Share extends Activity {
     public static final int REQUEST_BANNER = 301;
+    /** The banner image picked from the gallery, attached to the e-mail; null until one is picked. */
+    Uri banner;
 
     @BindView(R.id.txttital) TextView txtView;
     @BindView(R.id.txt_name) TextView txtName;
@@ -106,6 +116,46 @@ public class Activity_Share extends Activity {
         setContentView(R.layout.layout_share);
         ButterKnife.bind(this);
         txtView.setText("Share");
+        SharedPreferences prefs = getSharedPreferences("USERDATA", MODE_PRIVATE);
+        txtName.setText(prefs.getString("NAME", "--"));
+        MyDatabase db = new MyDatabase(this);
+        List<Sharelist_data> last = db.getSS_LastRecord(prefs.getString("USERID", ""));
+        if (last.isEmpty()) {
+            Toast.makeText(this, "Record Not Found..", Toast.LENGTH_LONG).show();
+            return;
+        }
+        List<Sharelist_data> before = db.getSS_SecondLastRecord(prefs.getString("USERID", ""));
+        Sharelist_data now = last.get(0), prev = before.isEmpty() ? null : before.get(0);
+        displayDate.setText(now.getDates());
+        txtDisphis.setText(now.getPhysique());
+        row(txtWightRes, txtWeightCurr, txtWeightDiff, img_weight, now.getWeight(), prev == null ? null : prev.getWeight(), "kg");
+        row(txtBMIRes, txtBMICurr, txtBMIDiff, img_bmi, now.getBmi(), prev == null ? null : prev.getBmi(), "");
+        row(txtBodyFatRes, txtBodyFatCurr, txtBodyFatDiff, img_bodyfat, now.getBodyfat(), prev == null ? null : prev.getBodyfat(), "%");
+        row(txtBodyFatWRes, txtBodyFatWCurr, txtBodyFatWDiff, img_bodyfreefat, now.getFatfreeweight(), prev == null ? null : prev.getFatfreeweight(), "kg");
+        row(txtSubFatRes, txtSubFatCurr, txtSubFatDiff, img_subfat, now.getSubfat(), prev == null ? null : prev.getSubfat(), "%");
+        row(txtVisFatRes, txtVisFatCurr, txtVisFatDiff, img_visfat, now.getVisfat(), prev == null ? null : prev.getVisfat(), "");
+        row(txtBodyWaterRes, txtBodyWaterCurr, txtBodyWaterDiff, img_bodywater, now.getBodywater(), prev == null ? null : prev.getBodywater(), "%");
+        row(txtSkeRes, txtSkeCurr, txtSkeDiff, img_skemuscle, now.getSkemuscle(), prev == null ? null : prev.getSkemuscle(), "%");
+        row(txtMusmassRes, txtMusmasCurr, txtMusmassDiff, img_musmass, now.getMusclemass(), prev == null ? null : prev.getMusclemass(), "kg");
+        row(txtBoneMassRes, txtBoneMassCurr, txtBonemassDiff, img_bonemass, now.getBonemass(), prev == null ? null : prev.getBonemass(), "kg");
+        row(txtProteinRes, txtProteinCurr, txtProteinDiff, img_protine, now.getProtein(), prev == null ? null : prev.getProtein(), "%");
+        row(txtBMRRes, txtBMRCurr, txtBMRDiff, img_bmr, now.getBmr(), prev == null ? null : prev.getBmr(), "kcal");
+        row(txtMetaAgeRes, txtMetaageCurr, txtMetaAgeDiff, img_metaage, now.getMetaage(), prev == null ? null : prev.getMetaage(), "");
+        row(helthscoreRes, helthscoreCurr, helthscoreDiff, imgHealthScore, now.getHelthscore(), prev == null ? null : prev.getHelthscore(), "");
+    }
+
+    /** One metric row: the previous reading, the current one, their difference and its arrow. */
+    private void row(TextView res, TextView curr, TextView diff, ImageView arrow, String value, String previous, String unit) {
+        curr.setText(value + unit);
+        if (previous == null) return;
+        res.setText(previous + unit);
+        try {
+            float change = Float.parseFloat(value) - Float.parseFloat(previous);
+            diff.setText(new DecimalFormat("##.#").format(change) + unit);
+            arrow.setImageResource(change > 0 ? R.drawable.up_share : change < 0 ? R.drawable.down_share : R.drawable.equal);
+        } catch (NumberFormatException | NullPointerException e) {
+            diff.setText("--");
+        }
     }
 
     @OnClick(R.id.btn_addnenner)
@@ -117,15 +167,28 @@ public class Activity_Share extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_BANNER && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            img_Benner.setImageURI(data.getData());
+            banner = data.getData();
+            img_Benner.setImageURI(banner);
         }
     }
 
     @OnClick(R.id.imgemailshare)
     public void sharewithEmail() {
+        StringBuilder text = new StringBuilder(txtName.getText() + "\n" + displayDate.getText());
+        int[] rows = {R.id.wight_liner, R.id.bmiliner, R.id.bodyfatliner, R.id.fatfreeweight_liner, R.id.subfatliner,
+                R.id.visfatliner, R.id.bodywaterliner, R.id.skemusliner, R.id.musmassliner, R.id.bonemassliner,
+                R.id.protineliner, R.id.bmrliner, R.id.metaageliner, R.id.linerhelthscore};
+        for (int id : rows) {
+            LinearLayout row = findViewById(id);
+            text.append('\n').append(((TextView) row.getChildAt(0)).getText()).append(": ").append(((TextView) row.getChildAt(2)).getText());
+        }
         Intent intent = new Intent(Intent.ACTION_SEND).setType("message/rfc822")
+                .putExtra(Intent.EXTRA_EMAIL, new String[]{getSharedPreferences("USERDATA", MODE_PRIVATE).getString("USEREMAIL", "")})
                 .putExtra(Intent.EXTRA_SUBJECT, "Smart scale reading " + displayDate.getText())
-                .putExtra(Intent.EXTRA_TEXT, txtName.getText() + "\n" + displayDate.getText());
+                .putExtra(Intent.EXTRA_TEXT, text.toString());
+        if (banner != null) {
+            intent.putExtra(Intent.EXTRA_STREAM, banner).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
         startActivity(Intent.createChooser(intent, "Share with"));
     }
 }

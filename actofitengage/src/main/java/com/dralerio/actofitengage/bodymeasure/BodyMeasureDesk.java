@@ -1,8 +1,10 @@
 package com.dralerio.actofitengage.bodymeasure;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,9 +16,9 @@ import com.dralerio.actofitengage.R;
 
 /**
  * The body measurement screen opened from settings, the measure tab and after adding a
- * measurement: title and back arrow.
+ * measurement: title, back arrow and the two tabs of AdpterBodyMeasure (latest measurements, history).
  */
-public class BodyMeasureDesk extends Activity {
+public class BodyMeasureDesk extends AppCompatActivity {
 
     @BindView(R.id.imgarrow)
     ImageView imgBackArrow;
@@ -36,5 +38,9 @@ public class BodyMeasureDesk extends Activity {
                 onBackPressed();
             }
         });
+        TabLayout tabs = findViewById(R.id.tabs_bodymeasure);
+        ViewPager pager = findViewById(R.id.viewpager_bodymeasure);
+        pager.setAdapter(new AdpterBodyMeasure(this, getSupportFragmentManager(), 2));
+        tabs.setupWithViewPager(pager);
     }
 }

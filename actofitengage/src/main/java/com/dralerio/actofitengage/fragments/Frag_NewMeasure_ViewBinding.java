@@ -293,10 +293,10 @@ public class Frag_NewMeasure_ViewBinding implements Unbinder {
     target.txt_cons3_defination = Utils.findRequiredViewAsType(source, R.id.txt_cons3_defination, "field 'txt_cons3_defination'", TextView.class);
     target.txt_cons4_defination = Utils.findRequiredViewAsType(source, R.id.txt_cons4_defination, "field 'txt_cons4_defination'", TextView.class);
     target.txt_cons5_defination = Utils.findRequiredViewAsType(source, R.id.txt_cons5_defination, "field 'txt_cons5_defination'", TextView.class);
-    // The progress bar is clickable as well as a field: tapping it calls getNewData(). Unbinding
-    // must therefore also clear its listener, held in viewf00.
-    view = Utils.findRequiredView(source, R.id.progressbar, "field 'progressBar' and method 'getNewData'");
-    target.progressBar = Utils.castView(view, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+    // Tapping the scan button calls getNewData(). Unbinding must therefore also clear its
+    // listener, held in viewf00.
+    view = Utils.findRequiredView(source, R.id.btnscan, "method 'getNewData'");
     viewf00 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

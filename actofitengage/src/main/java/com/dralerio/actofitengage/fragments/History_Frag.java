@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.dralerio.actofitengage.Mydatabase.MyDatabase;
 import com.dralerio.actofitengage.R;
@@ -105,6 +106,7 @@ public class History_Frag extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.layout_history, container, false);
+        ButterKnife.bind(this, v);
 
         // The database helper must exist before initData() and the click handlers run, since each
         // of them reads through it.

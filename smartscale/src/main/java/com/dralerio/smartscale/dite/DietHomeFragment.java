@@ -1364,7 +1364,7 @@ public class DietHomeFragment extends Fragment
 
 
     /**
-     * Deletes a logged item, first locally and then on the server. Positions 0 to 4 set category
+     * Deletes a logged item, first locally and then on the server. Positions 0 to 6 set category
      * and mealType; other positions keep the values from the previous call.
      */
     @Override

@@ -15,9 +15,9 @@ import java.util.Map;
 
 /**
  * The actofitengage app's server (its APIInterface; form posts to paths at the root): the parent
- * profile made at sign-up, the user list of an account (its token, sent as fcm_id/user_uid), profile
- * updates, the email search and the readings per user. Replies are {status, message, ...}, status 1
- * on success. User ids are numbers (the app parses them as ints).
+ * profile made at sign-up, the child users added and deleted under it, the user list of an account
+ * (its token, sent as fcm_id/user_uid), profile updates, the email search and the readings per user.
+ * Replies are {status, message, ...}, status 1 on success. User ids are numbers (the app parses them as ints).
  */
 class ActoApi {
 
@@ -36,6 +36,9 @@ class ActoApi {
         server.route("POST", "/search_by_email/", this::searchByEmail);
         server.route("POST", "/get_user_readings/", this::getReadings);
         server.route("POST", "/upload_device_data", this::upload);
+        server.route("POST", "/add-child-user/", this::addChild);
+        server.route("POST", "/delete-user/", this::deleteUser);
+        server.route("POST", "/delete-log-data/", this::deleteLog);
     }
 
     private static Reply reply(int status, String message) {
@@ -96,6 +99,42 @@ class ActoApi {
         return new Reply(200, body);
     }
 
+    /** A child user of the account (fcm_id) whose parent is user_id; the reply carries the saved user. */
+    private Reply addChild(Request r) {
+        String token = r.field("fcm_id"), parent = r.field("user_id"), name = r.field("name");
+        String email = r.field("email") == null ? "" : r.field("email");
+        JsonObject parentUser = users.get(parent);
+        if (parentUser == null || !tokenOf.get(parent).equals(token)
+                || !"parent".equals(parentUser.get("usertype").getAsString())) {
+            return reply(0, "No such parent user for this account.");
+        }
+        if (name == null || name.isEmpty()) return reply(0, "Name is required.");
+        int id = nextId++;
+        String gender = gender(r.field("gender"));
+        users.put(String.valueOf(id), obj("userid", String.valueOf(id), "username", name, "usertype", "child",
+                "email", email, "usergender", gender, "userhight", r.field("height"), "heightunit", "1",
+                "userweight", "", "weight_unit", "", "profile_pic", "", "user_dob", r.field("dob")));
+        tokenOf.put(String.valueOf(id), token);
+        JsonObject body = obj("status", 1, "message", "User added");
+        body.add("result", obj("id", id, "name", name, "gender", "male".equals(gender) ? 1 : 2,
+                "email", email, "dob", r.field("dob"), "height", r.field("height")));
+        return new Reply(200, body);
+    }
+
+    /** Deletes a child user of the account with its readings; the parent stays. */
+    private Reply deleteUser(Request r) {
+        String id = r.field("user_id");
+        JsonObject user = users.get(id);
+        if (user == null || !tokenOf.get(id).equals(r.field("fcm_id"))) {
+            return reply(0, "No such user for this account.");
+        }
+        if ("parent".equals(user.get("usertype").getAsString())) return reply(0, "The parent user can't be deleted.");
+        users.remove(id);
+        tokenOf.remove(id);
+        readings.remove(id);
+        return reply(1, "User deleted");
+    }
+
     /** Status 1 when some user already has the email. */
     private Reply searchByEmail(Request r) {
         String email = r.field("email_id");
@@ -131,5 +170,18 @@ class ActoApi {
             list.add(reading);
         }
         return new Reply(200, ScaleServer.message(1, data.getAsJsonArray().size() + " reading(s) saved"));
+    }
+
+    /** Deletes user_id's reading whose timestamp is log_id (the calendar's delete). */
+    private Reply deleteLog(Request r) {
+        JsonArray list = readings.get(r.field("user_id"));
+        for (int i = 0; list != null && i < list.size(); i++) {
+            JsonElement time = list.get(i).getAsJsonObject().get("timestamp");
+            if (time != null && time.getAsString().equals(r.field("log_id"))) {
+                list.remove(i);
+                return reply(1, "Log deleted");
+            }
+        }
+        return reply(0, "No such log for this user.");
     }
 }

@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -17,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 import java.util.regex.Matcher;
@@ -93,6 +93,7 @@ public class ScaleServer {
         smartScale.addRoutes(this);
         new SmartScaleMembersApi().addRoutes(this);
         new ActoApi().addRoutes(this);
+        new ActoBodyMeasureApi().addRoutes(this);
         new SmartScaleMeasurementsApi().addRoutes(this);
         new SmartScaleSettingsApi().addRoutes(this);
         new SmartScaleReadingsApi().addRoutes(this);
@@ -177,10 +178,6 @@ public class ScaleServer {
                 : new Reply(404, message(0, "No such endpoint: " + request.path));
     }
 
-    private static String readBody(InputStream in) throws IOException {
-        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-    }
-
     private static void parseForm(String text, Map<String, String> into) {
         if (text == null || text.isEmpty()) return;
         for (String pair : text.split("&")) {
@@ -207,18 +204,28 @@ public class ScaleServer {
     }
 
     private static ScaleServer shared;
+    /** Stops this instance's ports; a JDK type, so other class loaders' copies of this class can call it. */
+    private final Runnable stopper = this::stop;
 
-    /** The one server of this JVM (the apps' tests and start commands), on the default ports. */
-    public static synchronized ScaleServer shared() throws IOException {
-        if (shared == null) {
-            ScaleServer server = new ScaleServer();
-            // Another run on this machine (a parallel test run) may hold the ports: wait for them, up to 15 minutes.
+    /**
+     * The one server of this class loader (the apps' tests and start commands), on the default ports. Robolectric
+     * loads this class once per sandbox in one JVM: the ports go to the sandbox that asks last (the other one's
+     * server stops listening and keeps its data), so call this before each use. Another run on this machine
+     * (a parallel test run) may hold the ports: then it waits for them, up to 15 minutes.
+     */
+    public static ScaleServer shared() throws IOException {
+        Properties jvm = System.getProperties();
+        synchronized (jvm) {
+            if (shared == null) shared = new ScaleServer();
+            Object holder = jvm.get(PORTS_HOLDER);
+            if (holder == shared.stopper) return shared;
+            if (holder instanceof Runnable) ((Runnable) holder).run();
             for (long end = System.currentTimeMillis() + 900_000; ; ) {
                 try {
-                    for (int port : DEFAULT_PORTS) server.start(port);
+                    for (int port : DEFAULT_PORTS) shared.start(port);
                     break;
                 } catch (java.net.BindException e) {
-                    server.stop();
+                    shared.stop();
                     if (System.currentTimeMillis() > end) throw e;
                     try {
                         Thread.sleep(1000);
@@ -227,10 +234,12 @@ public class ScaleServer {
                     }
                 }
             }
-            shared = server;
+            jvm.put(PORTS_HOLDER, shared.stopper);
+            return shared;
         }
-        return shared;
     }
+
+    private static final String PORTS_HOLDER = "com.dralerio.server.portsHolder";
 
     /** 18080, the apps' base URLs, and 8006, the body-measure host. */
     static final int[] DEFAULT_PORTS = {18080, 8006};

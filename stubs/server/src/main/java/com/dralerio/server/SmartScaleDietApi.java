@@ -110,7 +110,7 @@ public class SmartScaleDietApi {
 
     /** Foods whose name holds the query q (any case); a blank query finds none. */
     private Reply searchFood(Request r) {
-        String q = String.valueOf(r.field("q") == null ? "" : r.field("q")).trim().toLowerCase(Locale.ROOT);
+        String q = r.field("q") == null ? "" : r.field("q").trim().toLowerCase(Locale.ROOT);
         JsonArray found = new JsonArray();
         for (JsonObject food : foods.values()) {
             if (!q.isEmpty() && text(food, "product_name").toLowerCase(Locale.ROOT).contains(q) && found.size() < 25) {
