@@ -2661,8 +2661,7 @@ public class Frag_NewMeasure extends Fragment {
 
             @Override
             public void onFailure(Call<Res_FitBitSendWeight> call, Throwable t) {
-                // Unreachable Fitbit (no network, or its https host not served here): said, as a refusal is.
-                if (getActivity() != null) Toast.makeText(getActivity(), "Fitbit server error", Toast.LENGTH_LONG).show();
+
             }
         });
 
@@ -2681,8 +2680,7 @@ public class Frag_NewMeasure extends Fragment {
 
             @Override
             public void onFailure(Call<Res_FitBitSendBodyFat> call2, Throwable t) {
-                // Unreachable Fitbit (no network, or its https host not served here): said, as a refusal is.
-                if (getActivity() != null) Toast.makeText(getActivity(), "Fitbit server error", Toast.LENGTH_LONG).show();
+
             }
         });
     }

@@ -16,6 +16,8 @@ import com.dralerio.actofitengage.activity.Activity_FitBitWebView;
 import com.dralerio.actofitengage.activity.GoogleFit_Integrations;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,16 +78,16 @@ public class IntegrationsTest {
     }
 
     @Test
-    public void aParentsReadingPostedToAnUnreachableFitbitIsReportedAndTheAppGoesOn() {
+    public void aParentsReadingReachesFitbitWithTheStoredToken() {
         com.dralerio.actofitengage.MainActivity main = activeUser("fitbit@mail.example", "Farah", 70.5);
         String id = main.getSharedPreferences("USERDATA", 0).getString("USERID", "");
-        assertEquals(id, main.getSharedPreferences("USERDATA", 0).getString("PARENT_USERID", ""));
         main.getSharedPreferences("USERDATA", 0).edit().putBoolean("FITBIT_TOGGLE", true).commit();
         new MyDatabase(main).insert_fitbitdata("FB42", "tok123", "true");
-        // Fitbit's fixed https host isn't served here: the posts fail (or are refused) wherever the tests run.
         main.sendBroadcast(new Intent("device_recive").putExtra("USERID", id));
-        waitUntil("the Fitbit failure said", () -> "Fitbit server error".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(main.isFinishing());
+        waitUntil("weight and fat sent", () -> SERVER.settings.bodyLogs("FB42").size() == 2);
+        JsonArray logs = SERVER.settings.bodyLogs("FB42");
+        assertTrue(logs.toString(), logs.toString().contains("\"weight\":70.5") && logs.toString().contains("\"fat\":18.5"));
+        for (JsonElement log : logs) assertEquals("Bearer tok123", log.getAsJsonObject().get("authorization").getAsString());
     }
 
     /** Answers the sign-in Intent the screen started (null data: cancelled). */

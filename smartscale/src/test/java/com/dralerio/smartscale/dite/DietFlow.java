@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -25,6 +24,7 @@ import com.dralerio.smartscale.app.BaseActivity;
 import com.dralerio.smartscale.app.db.ssdata.ScaleDataEntity;
 import com.dralerio.smartscale.app.db.user.UserEntity;
 import com.dralerio.smartscale.dite.Response.TodaysMD;
+import com.dralerio.smartscale.home.MeasureFlow;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
@@ -93,7 +93,7 @@ final class DietFlow {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BaseActivity activity = startApp().get();
         waitUntil("home", () -> nav(activity).getCurrentDestination().getId() == R.id.homeFragment);
-        RecyclerView members = find(activity.findViewById(android.R.id.content), RecyclerView.class);
+        RecyclerView members = MeasureFlow.find(activity.findViewById(android.R.id.content), RecyclerView.class);
         waitUntil("the owner's row", () -> layout(members).getChildCount() > 0);
         members.getChildAt(0).performClick();
         waitUntil("the dashboard's diet card", () -> visible(activity.findViewById(R.id.dite_reward)));
@@ -203,16 +203,5 @@ final class DietFlow {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
         return view;
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -70,6 +70,6 @@ public class EditDeleteFoodTest {
         }
         waitUntil("the day empty on the server", () -> serverDay(owner, today).getPreEorkout().isEmpty()
                 && serverDay(owner, today).getPostWorkout().isEmpty() && serverDay(owner, today).getDinnerMeal().isEmpty());
-        assertEquals("0", diet.TotalCalories.getText().toString());
+        waitUntil("no calories left", () -> diet.TotalCalories.getText().toString().equals("0"));
     }
 }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,7 +21,17 @@ import androidx.fragment.app.Fragment;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.dralerio.smartscale.R;
 import com.dralerio.smartscale.app.BaseActivity;
+import com.dralerio.smartscale.SmartScaleTestSupport;
 import com.dralerio.smartscale.app.db.ssdata.ScaleDataEntity;
+import com.dralerio.smartscale.intro.IntroViewModel;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.FitnessOptions;
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.request.DataReadRequest;
+import com.google.gson.JsonObject;
 import com.qn.device.out.QNBleDevice;
 import com.qn.device.out.QNScaleData;
 import com.qn.device.out.QNUser;
@@ -29,11 +40,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Taking a measurement: the pro scale end to end, and the QN scale up to its licence refusal and behind it. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +89,33 @@ public class MeasuringTest {
         assertEquals("Measurements by SmartScale Pro", ((TextView) activity.findViewById(R.id.meastxt)).getText().toString());
         assertTrue(CleverTapAPI.getDefaultInstance(activity).getEvents().stream().anyMatch(e -> e.name.equals("SmartScale Data")));
         waitUntil("the first reading's reward coins", () -> Integer.valueOf(100).equals(BaseActivity.isGetNewReward.getValue()));
+    }
+
+    @Test
+    public void aReadingIsPostedToFitbitAndWrittenToGoogleFitWhenBothAreOn() {
+        String owner = MeasureFlow.ownerReadyToScan("measure-fit@example.com");
+        System.setProperty("icscale.devices", "02:00:00:00:61:09|Smart Scale Pro");
+        System.setProperty("icscale.weight", "77.7");
+        MeasureFlow.pairedProScale("02:00:00:00:61:09", "pro");
+        IntroViewModel integrations = new IntroViewModel(RuntimeEnvironment.getApplication());
+        integrations.saveFitbitToken("FB-MEASURE-9", "tok-measure-9"); // as the Fitbit login redirect saves it
+        GoogleSignInAccount fit = GoogleSignIn.getSignedInAccountFromIntent(new Intent().putExtra(GoogleSignIn.EXTRA_EMAIL, "measure-fit@example.com")).getResult();
+        BaseActivity activity = measuringScreen(owner);
+        // The Google Fit screen: the fitness consent granted, then the switch on.
+        GoogleSignIn.requestPermissions(activity, 66, fit, FitnessOptions.builder().addDataType(DataType.TYPE_WEIGHT, FitnessOptions.ACCESS_WRITE)
+                .addDataType(DataType.TYPE_BASAL_METABOLIC_RATE, FitnessOptions.ACCESS_WRITE).addDataType(DataType.TYPE_BODY_FAT_PERCENTAGE, FitnessOptions.ACCESS_WRITE).build());
+        integrations.setIsGoogleFitActivated(true);
+        waitAdvancing("the reading's detail", () -> nav(activity).getCurrentDestination().getId() == R.id.memberDataFragment);
+
+        waitUntil("the Fitbit weight log", () -> SmartScaleTestSupport.SERVER.settings.bodyLogs("FB-MEASURE-9").size() == 1);
+        JsonObject log = SmartScaleTestSupport.SERVER.settings.bodyLogs("FB-MEASURE-9").get(0).getAsJsonObject();
+        assertEquals(77.7, log.get("weight").getAsDouble(), 0.01);
+        assertEquals("Bearer tok-measure-9", log.get("authorization").getAsString());
+        DataReadRequest weights = new DataReadRequest.Builder().aggregate(DataType.TYPE_WEIGHT, DataType.TYPE_WEIGHT)
+                .setTimeRange(0, System.currentTimeMillis() + 60_000, TimeUnit.MILLISECONDS).bucketByTime(100_000, TimeUnit.DAYS).build();
+        List<DataPoint> held = Fitness.getHistoryClient(activity, fit).readData(weights).getResult().getBuckets();
+        assertEquals(77.7f, held.get(0).getFirstValue(), 0.01f);
+        GoogleSignIn.getClient(activity, null).signOut();
     }
 
     /** The dialog the detail screen shows (by its tag), once it is up. */

@@ -6,12 +6,18 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -21,6 +27,9 @@ import java.util.concurrent.Executors;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the apps' backend (not to be had here): one small HTTP server that keeps in memory
@@ -83,6 +92,8 @@ public class ScaleServer {
     private final List<HttpServer> servers = new ArrayList<>();
     /** The smartscale diet servers' store (tests give users diet plans through it). */
     public final SmartScaleDietApi diet = new SmartScaleDietApi();
+    /** The subscriptions, orders and fitness body logs (tests read the body logs the app sent). */
+    public final SmartScaleSettingsApi settings = new SmartScaleSettingsApi();
 
     /** The smartscale accounts and user profiles, for the other smartscale route classes. */
     final SmartScaleApi smartScale = new SmartScaleApi();
@@ -95,7 +106,7 @@ public class ScaleServer {
         new ActoApi().addRoutes(this);
         new ActoBodyMeasureApi().addRoutes(this);
         new SmartScaleMeasurementsApi().addRoutes(this);
-        new SmartScaleSettingsApi().addRoutes(this);
+        settings.addRoutes(this);
         new SmartScaleReadingsApi().addRoutes(this);
     }
 
@@ -107,7 +118,28 @@ public class ScaleServer {
 
     /** Starts listening on the port (on every local address); call once per port. */
     public synchronized void start(int port) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
+        listen(HttpServer.create(new InetSocketAddress(port), 0), port);
+    }
+
+    /** Starts listening with TLS on the port, as the host whose key the PKCS12 file holds (password "changeit"). */
+    public synchronized void startTls(int port, String keystore) throws IOException {
+        char[] password = "changeit".toCharArray();
+        try (InputStream in = new FileInputStream(keystore)) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, password);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keyManagers.getKeyManagers(), null, null);
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(port), 0);
+            server.setHttpsConfigurator(new HttpsConfigurator(tls));
+            listen(server, port);
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private void listen(HttpServer server, int port) {
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "scale-server-" + port);
@@ -223,6 +255,8 @@ public class ScaleServer {
             for (long end = System.currentTimeMillis() + 900_000; ; ) {
                 try {
                     for (int port : DEFAULT_PORTS) shared.start(port);
+                    String keystore = jvm.getProperty(TLS_KEYSTORE);
+                    if (keystore != null) shared.startTls(TLS_PORT, keystore);
                     break;
                 } catch (java.net.BindException e) {
                     shared.stop();
@@ -243,6 +277,9 @@ public class ScaleServer {
 
     /** 18080, the apps' base URLs, and 8006, the body-measure host. */
     static final int[] DEFAULT_PORTS = {18080, 8006};
+    /** The fitness service's https host (stubs/hosts), served by shared() when this property names its keystore. */
+    static final int TLS_PORT = 443;
+    static final String TLS_KEYSTORE = "com.dralerio.server.tlsKeystore";
 
     /** Starts the server on the ports given (default: DEFAULT_PORTS). */
     public static void main(String[] args) throws IOException {

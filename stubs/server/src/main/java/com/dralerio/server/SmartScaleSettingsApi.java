@@ -20,7 +20,7 @@ import java.util.UUID;
  * (FitbitApiInterface, absolute paths /1/user/...). An owner has no trial or subscription until the
  * app starts one; a paid plan adds its days to what the owner holds.
  */
-class SmartScaleSettingsApi {
+public class SmartScaleSettingsApi {
 
     /** Length of a free trial started without a duration. */
     static final int TRIAL_DAYS = 14;
@@ -115,7 +115,19 @@ class SmartScaleSettingsApi {
         JsonObject log = obj("logId", System.nanoTime(), kind, Double.parseDouble(value),
                 "date", r.field("date"), "time", r.field("time") == null ? "" : r.field("time"));
         if (r.field("bmi") != null && kind.equals("weight")) log.addProperty("bmi", Double.parseDouble(r.field("bmi")));
-        bodyLogs.computeIfAbsent(r.pathParams.get(0), k -> new JsonArray()).add(log);
+        JsonObject kept = log.deepCopy();
+        kept.addProperty("authorization", auth);
+        synchronized (bodyLogs) {
+            bodyLogs.computeIfAbsent(r.pathParams.get(0), k -> new JsonArray()).add(kept);
+        }
         return new Reply(201, obj(kind.equals("weight") ? "weightLog" : "fatLog", log));
+    }
+
+    /** The weight and fat logs received for the fitness user id, each with the Authorization it came with. */
+    public JsonArray bodyLogs(String userId) {
+        synchronized (bodyLogs) {
+            JsonArray held = bodyLogs.get(userId);
+            return held == null ? new JsonArray() : held.deepCopy();
+        }
     }
 }
