@@ -183,7 +183,7 @@ public final class ActoTestSupport {
                     "skeletal_muscle", "muscle_mass", "bone_mass", "protein", "bmr", "metabolic_age", "health_score"};
             double[] values = {0, 23.2, 18.5, 58.0, 14.1, 8, 55.1, 49.2, 58.3, 3.1, 18.2, 1650, 30, 85};
             for (int k = 0; k < keys.length; k++) r.addProperty(keys[k], String.valueOf(k == 0 ? weights[i] : values[k] + i));
-            r.addProperty("physique", "Standard");
+            r.addProperty("physique", "4"); // the code the app stores and uploads: "Standard"
             readings.add(r);
         }
         post("upload_device_data", "user_id", id, "user_data", readings.toString());

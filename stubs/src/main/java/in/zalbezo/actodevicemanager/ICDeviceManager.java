@@ -5,7 +5,8 @@
 //   icscale.bodyfat, icscale.muscle, icscale.water, icscale.protein, icscale.skeletal, icscale.subfat (%),
 //   icscale.bone (kg), icscale.visceral, icscale.bmr, icscale.age, icscale.score, icscale.bodytype.
 // All callbacks arrive on the main looper: init -> onInitFinish(true); scanDevice -> one onScanResult per held
-// scale; addDevice of a held scale -> onCallBack, Connected, three live weights, then one stable reading.
+// scale, 200 ms apart (as a radio hears them); addDevice of a held scale -> onCallBack, Connected, three live
+// weights, then one stable reading.
 package in.zalbezo.actodevicemanager;
 
 import android.content.Context;
@@ -67,10 +68,12 @@ public class ICDeviceManager {
 
     public void scanDevice(final ICScanDeviceDelegate scanDelegate) {
         scanning = true;
+        long delay = 0;
         for (final String[] s : heldScales()) {
-            main.post(() -> {
+            main.postDelayed(() -> {
                 if (scanning) scanDelegate.onScanResult(new ICScanDeviceInfo(s.length > 1 ? s[1] : s[0], s[0], -50));
-            });
+            }, delay);
+            delay += STEP_MS;
         }
     }
 

@@ -127,7 +127,7 @@ public class Activity_Share extends Activity {
         List<Sharelist_data> before = db.getSS_SecondLastRecord(prefs.getString("USERID", ""));
         Sharelist_data now = last.get(0), prev = before.isEmpty() ? null : before.get(0);
         displayDate.setText(now.getDates());
-        txtDisphis.setText(now.getPhysique());
+        txtDisphis.setText(physique(now.getPhysique()));
         row(txtWightRes, txtWeightCurr, txtWeightDiff, img_weight, now.getWeight(), prev == null ? null : prev.getWeight(), "kg");
         row(txtBMIRes, txtBMICurr, txtBMIDiff, img_bmi, now.getBmi(), prev == null ? null : prev.getBmi(), "");
         row(txtBodyFatRes, txtBodyFatCurr, txtBodyFatDiff, img_bodyfat, now.getBodyfat(), prev == null ? null : prev.getBodyfat(), "%");
@@ -142,6 +142,16 @@ public class Activity_Share extends Activity {
         row(txtBMRRes, txtBMRCurr, txtBMRDiff, img_bmr, now.getBmr(), prev == null ? null : prev.getBmr(), "kcal");
         row(txtMetaAgeRes, txtMetaageCurr, txtMetaAgeDiff, img_metaage, now.getMetaage(), prev == null ? null : prev.getMetaage(), "");
         row(helthscoreRes, helthscoreCurr, helthscoreDiff, imgHealthScore, now.getHelthscore(), prev == null ? null : prev.getHelthscore(), "");
+    }
+
+    /** The physique code's label (codes 1 to 10, as "7" or "7.0"), named as the measure and compare screens name it; else "--". */
+    private static String physique(String code) {
+        String[] labels = {"Potential Overweight", "Under Exercised", "Thin", "Standard", "Thin Muscular", "Obese",
+                "Overweight", "Standard Muscular", "Strong Muscular", "Strong Body"};
+        for (int i = 0; i < labels.length; i++) {
+            if ((i + 1 + "").equals(code) || (i + 1 + ".0").equals(code)) return labels[i];
+        }
+        return "--";
     }
 
     /** One metric row: the previous reading, the current one, their difference and its arrow. */

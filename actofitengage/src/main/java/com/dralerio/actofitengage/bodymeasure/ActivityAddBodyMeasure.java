@@ -290,10 +290,11 @@ public class ActivityAddBodyMeasure extends AppCompatActivity {
                                                                                                                         // shoulder, biceps, calves, chest, forearms, hips,
                                                                                                                         // neck, thighs, waist, and that order has to match
                                                                                                                         // the ResultallUserData constructor. The record
-                                                                                                                        // takes its own System.currentTimeMillis reading,
-                                                                                                                        // separate from the one written into the JSON.
+                                                                                                                        // and the JSON take the same clock reading, so a
+                                                                                                                        // delete by the record's time finds the server's.
+                                                                                                                        long timestamp = System.currentTimeMillis();
                                                                                                                         list.add(new ResGetMeasreData.ResultallUserData(
-                                                                                                                                System.currentTimeMillis(),
+                                                                                                                                timestamp,
                                                                                                                                 Float.parseFloat(edtabdomain.getText().toString()),
                                                                                                                                 Float.parseFloat(edtsoulder.getText().toString()),
                                                                                                                                 Float.parseFloat(edtBicepsleft.getText().toString()),
@@ -319,10 +320,7 @@ public class ActivityAddBodyMeasure extends AppCompatActivity {
                                                                                                                         // JSONException, the error is printed and the object
                                                                                                                         // is still sent with the keys already set.
                                                                                                                         try {
-                                                                                                                            // This is a second clock reading, so the JSON
-                                                                                                                            // timestamp can differ from the record's by a few
-                                                                                                                            // milliseconds.
-                                                                                                                            jsonObject.put("timestamp", System.currentTimeMillis());
+                                                                                                                            jsonObject.put("timestamp", timestamp);
                                                                                                                             jsonObject.put("abdomen", Double.parseDouble(edtabdomain.getText().toString()));
                                                                                                                             jsonObject.put("shoulder", Double.parseDouble(edtsoulder.getText().toString()));
                                                                                                                             jsonObject.put("bicep_left", Double.parseDouble(edtBicepsleft.getText().toString()));

@@ -8,11 +8,14 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dralerio.actofitengage.MainActivity;
+import com.dralerio.actofitengage.Mydatabase.MyDatabase;
 import com.dralerio.actofitengage.R;
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -23,7 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 11 job 6: body measurements: the desk's two tabs, the server's latest record, delete, and adding a range-checked record. */
+/** Issue 11 job 6: body measurements: the desk's two tabs, the server's latest record, delete, and adding a range-checked record and
+ * deleting it (issue 15: the record and the upload share one clock reading). */
 @RunWith(RobolectricTestRunner.class)
 public class BodyMeasureTest {
 
@@ -62,6 +66,20 @@ public class BodyMeasureTest {
 
         desk.findViewById(R.id.btnaddmeasure).performClick();
         ActivityAddBodyMeasure add = next(desk, ActivityAddBodyMeasure.class);
+        // Reading the waist's text waits for the next millisecond, so two clock readings around it differ.
+        ((EditText) add.findViewById(R.id.edtWaist)).setEditableFactory(new Editable.Factory() {
+            @Override
+            public Editable newEditable(CharSequence text) {
+                return new SpannableStringBuilder(text) {
+                    @Override
+                    public String toString() {
+                        long now = System.currentTimeMillis();
+                        while (System.currentTimeMillis() == now) Thread.onSpinWait();
+                        return super.toString();
+                    }
+                };
+            }
+        });
         for (int i = 0; i < FIELDS.length; i++) ((EditText) add.findViewById(FIELDS[i])).setText(i == 13 ? "200" : VALUES[i]);
         add.findViewById(R.id.btnsavemesure).performClick();
         assertEquals("Range between 36 to 146", ((EditText) add.findViewById(R.id.edtWaist)).getError().toString());
@@ -80,6 +98,15 @@ public class BodyMeasureTest {
             if (f instanceof Frag_BodyMeasureHistory) abdomen = f.getView().findViewById(R.id.chart_abdomen);
         }
         assertEquals(80, abdomen.getLineData().getYMax(), 0.01);
+
+        // The new set deleted: gone locally and on the server.
+        RecyclerView rows = again.findViewById(R.id.recycle_bodyweight);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        rows.getChildAt(0).findViewById(R.id.deletebtnss).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the new set deleted on the server", () -> post("api/measurements/get_user_body_measurements", "user_id", id).contains("\"code\":0"));
+        assertFalse(new MyDatabase(again).chkTableRow_BodyMasure(id));
     }
 
     private static BodyMeasureDesk fromSettings(MainActivity main) {

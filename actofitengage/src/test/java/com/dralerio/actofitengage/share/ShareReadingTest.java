@@ -40,6 +40,7 @@ public class ShareReadingTest {
         assertEquals("70.5kg", text(share, R.id.weight_linertxt));
         assertEquals("1kg", text(share, R.id.wtxt_diff));
         assertEquals("86.0", text(share, R.id.helthscorecurr));
+        assertEquals("Standard", text(share, R.id.txtdisphisique));
 
         share.findViewById(R.id.btn_addnenner).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(share).getNextStartedActivityForResult();

@@ -14,6 +14,7 @@ import com.dralerio.smartscale.ask_rate_us.RatingAlart;
 import com.dralerio.smartscale.ask_rate_us.RatingUsFragment;
 import com.dralerio.smartscale.home.HomeViewModel;
 import com.dralerio.smartscale.intro.IntroViewModel;
+import com.dralerio.smartscale.util.constants.Keys;
 import com.razorpay.PaymentResultListener;
 
 import timber.log.Timber;
@@ -77,16 +78,18 @@ public class BaseActivity extends AppCompatActivity implements PaymentResultList
 
     /**
      * Shows the rating card over the current screen. A rating above 4 asks for a store review, a
-     * lower one for feedback; "not now" only closes the card.
+     * lower one for feedback; "not now" only closes the card. Once a rating is submitted it is kept
+     * under Keys.RATING and the card is not shown again.
      */
     public void setRateUsFragment() {
-        if (rateUsFragment != null) {
+        if (rateUsFragment != null || getSharedPreferences("spf_app", MODE_PRIVATE).contains(Keys.RATING)) {
             return;
         }
         rateUsFragment = new RatingUsFragment((ratingSubmited, rating) -> {
             getSupportFragmentManager().beginTransaction().remove(rateUsFragment).commitAllowingStateLoss();
             rateUsFragment = null;
             if (ratingSubmited) {
+                getSharedPreferences("spf_app", MODE_PRIVATE).edit().putFloat(Keys.RATING, rating).apply();
                 if (rating > 4) {
                     RatingAlart.raitingALart(this);
                 } else {

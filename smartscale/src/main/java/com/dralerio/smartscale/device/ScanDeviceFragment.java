@@ -85,8 +85,8 @@ public class ScanDeviceFragment extends Fragment implements ScanDeviceAdapter.Sc
     TextView deviceClickMessage_TextView;
 
     /**
-     * Shared by the scan timer; once disposed it rejects new subscriptions, so a later scan's
-     * timer is dropped at once.
+     * Shared by the scan timer; cleared when devices are listed, so a later scan can add its
+     * timer. Once disposed (onPause) it rejects new subscriptions.
      */
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private Observable<Long> stopAnimObservable;
@@ -323,7 +323,7 @@ public class ScanDeviceFragment extends Fragment implements ScanDeviceAdapter.Sc
         if (adapter.getItemCount() > 0) {
             // Stops the timer as soon as devices appear, so onComplete does not run and the ripple
             // animation is never stopped here.
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
             scan_Button.setEnabled(true);
             layout_ripple.setVisibility(View.GONE);
             layout_devices.setVisibility(View.VISIBLE);

@@ -424,9 +424,9 @@ public class ActivityFoodInfo extends AppCompatActivity {
         numberPicker1.setDisplayedValues(ary);
         numberPicker1.setWrapSelectorWheel(true);
         if (ary != null && ary.length > 0) {
-            // selectedNewVal starts from ary[0], and that value is what the first unit calculation
-            // below uses.
-            selectedNewVal = Double.parseDouble(ary[0]);
+            // selectedNewVal starts from the value the wheel shows, and that value is what the
+            // first unit calculation below uses.
+            selectedNewVal = Double.parseDouble(ary[numberPicker1.getValue()]);
         }
         numberPicker2 = (NumberPicker) findViewById(R.id.numberpicker2);
         numberPicker2.setMinValue(0);

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dralerio.smartscale.R;
+import com.dralerio.smartscale.app.ApplicationClass;
 import com.dralerio.smartscale.app.BaseActivity;
 import com.dralerio.smartscale.app.db.ssdata.ScaleDataEntity;
 import com.dralerio.smartscale.databinding.FragmentMeasuringBinding;
@@ -133,6 +134,7 @@ public class MeasuringFragment extends Fragment {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
+        weightUnit_TextView.setText(ApplicationClass.getGetWeightUnit());
         //Set animation style to Progress bar
         animateProgress();
         // Example: a count of 4 gives (4+1)%5 == 0, which sets the flag; a count of 0 never sets

@@ -154,8 +154,8 @@ public class AddBodyMeasurementsFragment extends Fragment {
         // single tap.
         boolean canAdd = true;
 
-        // Float.parseFloat throws NumberFormatException on text that is not a number; only
-        // emptiness is checked above.
+        // The fields' numberDecimal input type keeps other text out; only emptiness is checked
+        // above, so a lone "." would still make Float.parseFloat throw.
         float neckFloat = Float.parseFloat(neck_EditText.getText().toString());
         if (!viewModel.isInRange(neckFloat, 15f, 78f)) {
             neck_EditText.setError("Should be between 15 and 78 cm.");

@@ -67,6 +67,20 @@ public class RatingTest {
         assertTrue(Shadows.shadowOf(activity).getNextStartedActivity().getDataString().contains("play.google.com/store/apps/details"));
     }
 
+    @Test
+    public void aSubmittedRatingIsNotAskedAgainAfterTheNextReading() throws Exception {
+        showRating("rate-once@example.com");
+        rate(5, R.raw.happy);
+        activity.findViewById(R.id.submit).performClick();
+        ShadowLooper.idleMainLooper();
+        pressOk();
+        activity = startApp().get(); // the app opened again, and the next reading saved
+        waitUntil("home", () -> nav(activity).getCurrentDestination().getId() == R.id.homeFragment);
+        activity.setRateUsFragment();
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.findViewById(R.id.ratingBar));
+    }
+
     /** Signed in, at home, then what a saved measurement does (MeasuringFragment calls setRateUsFragment). */
     private void showRating(String email) {
         signedInOwner(email);

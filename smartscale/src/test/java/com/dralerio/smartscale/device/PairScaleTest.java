@@ -5,6 +5,7 @@ import static com.dralerio.smartscale.SmartScaleTestSupport.shownDialogMessage;
 import static com.dralerio.smartscale.SmartScaleTestSupport.signedInOwner;
 import static com.dralerio.smartscale.SmartScaleTestSupport.startApp;
 import static com.dralerio.smartscale.SmartScaleTestSupport.waitUntil;
+import static com.dralerio.smartscale.home.MeasureFlow.waitAdvancing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -126,6 +127,25 @@ public class PairScaleTest {
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.homeFragment, nav(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void twoProScalesAreBothListed() {
+        System.setProperty("icscale.devices", "02:00:00:00:81:11|Smart Scale Pro;02:00:00:00:81:12|Smart Scale Pro");
+        BaseActivity activity = atScanScreen("pair-two@example.com");
+        RecyclerView list = scanFor(activity, R.id.proScale_RB);
+        waitAdvancing("both scales listed", () -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aSecondScanEnablesItsButtonAgain() {
+        System.setProperty("icscale.devices", "02:00:00:00:81:21|Smart Scale Pro");
+        BaseActivity activity = atScanScreen("pair-again@example.com");
+        RecyclerView list = scanFor(activity, R.id.proScale_RB);
+        activity.findViewById(R.id.scan_Button).performClick();
+        assertFalse(activity.findViewById(R.id.scan_Button).isEnabled());
+        waitUntil("the second scan's end", () -> activity.findViewById(R.id.scan_Button).isEnabled());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -65,4 +65,26 @@ public class AddFoodTest {
         waitUntil("the recent searches", () -> shown(again.recyclerView) == 1);
         assertEquals("White rice cooked", text(again.recyclerView.getChildAt(0), R.id.txtitemsname));
     }
+
+    @Test
+    public void aFoodAddedWithoutTurningTheWheelIsLoggedAsOneServing() {
+        String owner = DietFlow.ownerWithReading("diet-add-one@example.com");
+        DietHomeFragment diet = DietFlow.openDiet(owner);
+        waitUntil("today's log", () -> diet.TotalCalories.getText().toString().equals("0"));
+        diet.expandableListView.getExpandableListAdapter().getGroupView(2, true, null, diet.expandableListView)
+                .findViewById(R.id.imgplus).performClick(); // Lunch's "+"
+        ActivitySearchFood search = Robolectric.buildActivity(ActivitySearchFood.class, next()).setup().get();
+        search.searchView.setQuery("white rice", false);
+        waitUntil("the search's answer", () -> shown(search.recyclerView) == 1);
+        search.recyclerView.getChildAt(0).findViewById(R.id.txtitemsname).performClick();
+
+        ActivityFoodInfo info = Robolectric.buildActivity(ActivityFoodInfo.class, next()).setup().get();
+        waitUntil("the food's details", () -> info.numberPicker2 != null);
+        assertEquals("1", info.numberPicker1.getDisplayedValues()[info.numberPicker1.getValue()]); // the wheel shows 1
+        info.AddFood_TextView.performClick();
+        waitUntil("the food saved", () -> info.isFinishing());
+        waitUntil("the food in Lunch", () -> group(diet.expandableListView, 2).size() == 2);
+        assertEquals("White rice cooked(1.0 cup) 205.00 Cal", group(diet.expandableListView, 2).get(1));
+        assertEquals("205.0", serverDay(owner, startOfDay(0)).getLunchMeal().get(0).getCalories());
+    }
 }

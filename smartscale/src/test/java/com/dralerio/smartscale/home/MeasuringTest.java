@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.dralerio.smartscale.R;
+import com.dralerio.smartscale.app.ApplicationClass;
 import com.dralerio.smartscale.app.BaseActivity;
 import com.dralerio.smartscale.SmartScaleTestSupport;
 import com.dralerio.smartscale.app.db.ssdata.ScaleDataEntity;
@@ -57,6 +58,7 @@ public class MeasuringTest {
         System.clearProperty("icscale.devices");
         System.clearProperty("icscale.weight");
         System.clearProperty("icscale.bodyfat");
+        ApplicationClass.setIsInKg(true);
     }
 
     private static BaseActivity measuringScreen(String owner) {
@@ -92,6 +94,18 @@ public class MeasuringTest {
     }
 
     @Test
+    public void withPoundsChosenTheLiveWeightIsShownInPounds() {
+        String owner = MeasureFlow.ownerReadyToScan("measure-lbs@example.com");
+        System.setProperty("icscale.devices", "02:00:00:00:61:11|Smart Scale Pro");
+        System.setProperty("icscale.weight", "91.7");
+        MeasureFlow.pairedProScale("02:00:00:00:61:11", "pro");
+        new IntroViewModel(RuntimeEnvironment.getApplication()).changeValueOFUnit(); // the settings switch's own call
+        BaseActivity activity = measuringScreen(owner);
+        waitAdvancing("the live weight", () -> ((TextView) activity.findViewById(R.id.liveWeight_TextView)).getText().toString().equals("202.2"));
+        assertEquals("lbs", ((TextView) activity.findViewById(R.id.weightUnit_TextView)).getText().toString());
+    }
+
+    @Test
     public void aReadingIsPostedToFitbitAndWrittenToGoogleFitWhenBothAreOn() {
         String owner = MeasureFlow.ownerReadyToScan("measure-fit@example.com");
         System.setProperty("icscale.devices", "02:00:00:00:61:09|Smart Scale Pro");
@@ -104,6 +118,7 @@ public class MeasuringTest {
         // The Google Fit screen: the fitness consent granted, then the switch on.
         GoogleSignIn.requestPermissions(activity, 66, fit, FitnessOptions.builder().addDataType(DataType.TYPE_WEIGHT, FitnessOptions.ACCESS_WRITE)
                 .addDataType(DataType.TYPE_BASAL_METABOLIC_RATE, FitnessOptions.ACCESS_WRITE).addDataType(DataType.TYPE_BODY_FAT_PERCENTAGE, FitnessOptions.ACCESS_WRITE).build());
+        GoogleSignIn.grantConsent(shadowOf(activity).getNextStartedActivityForResult().intent);
         integrations.setIsGoogleFitActivated(true);
         waitAdvancing("the reading's detail", () -> nav(activity).getCurrentDestination().getId() == R.id.memberDataFragment);
 

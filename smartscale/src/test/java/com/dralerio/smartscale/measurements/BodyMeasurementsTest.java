@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -66,6 +67,9 @@ public class BodyMeasurementsTest {
         home.requireView().findViewById(R.id.addMeasurement_ImageView).performClick();
         waitUntil("the add form", () -> current() instanceof AddBodyMeasurementsFragment);
         View form = current().requireView();
+        for (int field : FIELDS) { // the fields take what Float.parseFloat reads
+            assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, ((EditText) form.findViewById(field)).getInputType());
+        }
         String[] values = {"10", "40", "95", "30", "30", "25", "25", "80", "80", "95", "55", "55", "35", "35"};
         for (int i = 0; i < FIELDS.length; i++) ((EditText) form.findViewById(FIELDS[i])).setText(values[i]);
         form.findViewById(R.id.submit_Button).performClick();

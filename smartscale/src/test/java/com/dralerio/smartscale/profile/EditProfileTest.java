@@ -24,6 +24,8 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
+import android.widget.RadioButton;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -150,6 +152,56 @@ public class EditProfileTest {
         assertEquals(Utils.getHeightInCentimeters(5, 4), saved.get("height").getAsInt());
         assertTrue(saved.get("is_athlete").getAsBoolean());
         waitUntil("the new member listed", () -> MemberListTest.total(activity).endsWith(" 2"));
+    }
+
+    /** Adds a member through the home's "add" form: contact, name, gender, date of birth, height in centimetres. */
+    static void addMember(BaseActivity activity, String contact, String name, int gender) {
+        click(activity, R.id.adduser_Textview);
+        verifyContact(activity, contact);
+        type(activity, R.id.name_EditText, name);
+        click(activity, gender);
+        click(activity, R.id.layout_date_click);
+        SpinnerDatePickerDialog date = (SpinnerDatePickerDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(SpinnerDatePickerDialog.class.getName());
+        date.getDatePicker().updateDate(1990, 0, 20);
+        ((android.app.AlertDialog) date.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ((Switch) activity.findViewById(R.id.height_Switch)).setChecked(true);
+        type(activity, R.id.centimetre_EditText, "170");
+        click(activity, R.id.submitDetail_Button);
+        waitUntil("back home", () -> nav(activity).getCurrentDestination().getId() == R.id.homeFragment);
+    }
+
+    @Test
+    public void aFemaleMemberAddedAfterAMaleOneIsSavedFemale() throws Exception {
+        signedInOwner("gender-owner@example.com");
+        BaseActivity activity = startApp().get();
+        waitUntil("home", () -> nav(activity).getCurrentDestination().getId() == R.id.homeFragment);
+        addMember(activity, "9876500011", "Arjun", R.id.male_RadioButton);
+        addMember(activity, "9876500012", "Kavya", R.id.female_RadioButton);
+        assertEquals("male", serverProfile("9876500011").get("gender").getAsString());
+        assertEquals("female", serverProfile("9876500012").get("gender").getAsString());
+    }
+
+    @Test
+    public void anAthleteEditedStaysAnAthlete() throws Exception {
+        grantListPermissions();
+        String owner = signedInOwner("athlete-owner@example.com");
+        MemberListTest.serverMember(owner, "athlete@example.com", "Dana");
+        JsonObject athlete = serverProfile("athlete@example.com");
+        athlete.addProperty("is_athlete", true);
+        post("users", athlete);
+        BaseActivity activity = startApp().get();
+        waitUntil("home", () -> nav(activity).getCurrentDestination().getId() == R.id.homeFragment);
+        MemberListTest.swipeToRefresh(activity);
+        waitUntil("the member listed", () -> MemberListTest.total(activity).endsWith(" 2"));
+        MemberListTest.list(activity).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        waitUntil("the form filled", () -> "Dana".equals(((TextView) activity.findViewById(R.id.name_EditText)).getText().toString()));
+        assertTrue(((RadioButton) activity.findViewById(R.id.yes_RadioButton)).isChecked());
+        click(activity, R.id.submitDetail_Button);
+        waitUntil("the dashboard", () -> nav(activity).getCurrentDestination().getId() == R.id.userInfoFragment);
+        assertTrue(serverProfile("athlete@example.com").get("is_athlete").getAsBoolean());
     }
 
     @Test

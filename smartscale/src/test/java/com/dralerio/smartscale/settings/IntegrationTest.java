@@ -6,6 +6,7 @@ import static com.dralerio.smartscale.settings.SettingsListTest.openSettings;
 import static com.dralerio.smartscale.settings.SubscriptionTest.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,9 +50,30 @@ public class IntegrationTest {
         ShadowLooper.idleMainLooper();
         Intent consent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(GoogleSignIn.ACTION_REQUEST_PERMISSIONS, consent.getAction());
+        GoogleSignIn.grantConsent(consent);
         shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
         assertTrue(fit.isChecked() && prefs(activity).getBoolean("is_google_fit_activated", false));
+    }
+
+    @Test
+    public void aDeclinedGoogleFitConsentLeavesItOffEvenOnASecondTap() {
+        BaseActivity activity = openSettings("fit-declined@example.com", null).get();
+        click(activity, "Google Fit");
+        PackageInfo fitApp = new PackageInfo();
+        fitApp.packageName = "com.google.android.apps.fitness";
+        shadowOf(activity.getPackageManager()).installPackage(fitApp);
+        GoogleSignIn.getSignedInAccountFromIntent(new Intent().putExtra(GoogleSignIn.EXTRA_EMAIL, "fit-declined@example.com"));
+        Switch fit = activity.findViewById(R.id.googleFit_Switch);
+        for (int tap = 1; tap <= 2; tap++) {
+            fit.performClick();
+            ShadowLooper.idleMainLooper();
+            ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
+            assertNotNull("the consent asked on tap " + tap, consent);
+            shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_CANCELED, null);
+            ShadowLooper.idleMainLooper();
+            assertFalse(fit.isChecked() || prefs(activity).getBoolean("is_google_fit_activated", false));
+        }
     }
 
     @Test

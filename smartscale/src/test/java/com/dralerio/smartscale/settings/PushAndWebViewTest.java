@@ -1,7 +1,9 @@
 package com.dralerio.smartscale.settings;
 
 import static com.dralerio.smartscale.SmartScaleTestSupport.nav;
+import static com.dralerio.smartscale.SmartScaleTestSupport.signedInOwner;
 import static com.dralerio.smartscale.SmartScaleTestSupport.startApp;
+import static com.dralerio.smartscale.SmartScaleTestSupport.waitUntil;
 import static com.dralerio.smartscale.settings.SettingsListTest.openSettings;
 import static com.dralerio.smartscale.settings.SubscriptionTest.prefs;
 import static org.junit.Assert.assertEquals;
@@ -63,6 +65,19 @@ public class PushAndWebViewTest {
         data.putString("wzrk_pid", "1");
         service.onMessageReceived(new RemoteMessage(data));
         assertEquals(1, CleverTapAPI.getDefaultInstance(service).getNotifications().size());
+    }
+
+    @Test
+    public void aPushMessagesTapOpensTheReviewScreen() {
+        signedInOwner("push-tap@example.com");
+        Bundle data = new Bundle();
+        data.putString("title", "Review us");
+        data.putString("message", "Tell us how we do");
+        data.putString("channel_id", "alerts");
+        Robolectric.setupService(FcmMessageListenerService.class).onMessageReceived(new RemoteMessage(data));
+        Notification push = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getNotification(0);
+        BaseActivity activity = startApp(shadowOf(push.contentIntent).getSavedIntent()).get();
+        waitUntil("the review screen", () -> nav(activity).getCurrentDestination().getId() == R.id.reviewFragment);
     }
 
     @Test

@@ -89,9 +89,9 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
                 .setDefaults(Notification.DEFAULT_ALL);
 
         // The deep link value is never read; every tap opens the review screen of the settings
-        // graph.
+        // graph, built on nav_main, the graph BaseActivity's NavHost runs (it includes nav_settings).
         PendingIntent pendingIntent = new NavDeepLinkBuilder(this)
-                .setGraph(R.xml.nav_settings)
+                .setGraph(R.xml.nav_main)
                 .setDestination(R.id.reviewFragment)
                 .createPendingIntent();
 

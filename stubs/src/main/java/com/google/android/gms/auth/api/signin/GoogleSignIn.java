@@ -4,7 +4,9 @@
  * (a test, say) completes it with a result Intent holding EXTRA_EMAIL (and optionally
  * EXTRA_DISPLAY_NAME), or cancels it with no data or no email, which fails the Task with status
  * 12501 (cancelled). The signed-in account is kept in memory until GoogleSignInClient.signOut.
- * Asking for fitness permissions starts a consent Intent and grants the scopes to the account.
+ * Asking for fitness permissions starts a consent Intent naming the scopes; whoever answers it
+ * grants them to the account with grantConsent before answering RESULT_OK, or declines by
+ * answering without it.
  */
 package com.google.android.gms.auth.api.signin;
 
@@ -57,12 +59,21 @@ public final class GoogleSignIn {
     public static void requestPermissions(Object host, int requestCode, GoogleSignInAccount account, FitnessOptions options) {
         Intent intent = new Intent(ACTION_REQUEST_PERMISSIONS);
         for (Scope scope : options.getImpliedScopes()) intent.putExtra(scope.getScopeUri(), true);
-        if (account != null) account.grantedScopes.addAll(options.getImpliedScopes());
+        if (account != null) intent.putExtra(EXTRA_EMAIL, account.getEmail());
         try {
             host.getClass().getMethod("startActivityForResult", Intent.class, int.class)
                     .invoke(host, intent, requestCode);
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("not an Activity or Fragment: " + host, e);
+        }
+    }
+
+    /** The consent's granted result: the scopes the consent Intent names go to its account. */
+    public static void grantConsent(Intent consent) {
+        GoogleSignInAccount account = lastAccount;
+        if (account == null || !account.getEmail().equals(consent.getStringExtra(EXTRA_EMAIL))) return;
+        for (String key : consent.getExtras().keySet()) {
+            if (!key.equals(EXTRA_EMAIL)) account.grantedScopes.add(new Scope(key));
         }
     }
 }
