@@ -102,7 +102,6 @@ public class MainActivity extends AppCompatActivity {
         } else {
             adapter = new MyAdapter(MainActivity.this, fragmentManager, tabLayout.getTabCount());
             viewPager.setAdapter(adapter);
-            viewPager.setCurrentItem(lastTabPostion);
             if (actionBar != null) {
                 actionBar.setTitle(Html.fromHtml("<font color='#111111'> MEASURE </font>"));
             }
@@ -170,6 +169,9 @@ public class MainActivity extends AppCompatActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        if (lastTabPostion != 10) {
+            viewPager.setCurrentItem(lastTabPostion);
+        }
 
         imgPlus.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -268,15 +270,15 @@ public class MainActivity extends AppCompatActivity {
 
 
     /**
-     * Any result for REQUSET_CODE, whatever resultCode is, relaunches this activity with its
-     * original intent. It then also resets this instance to tab 0 with a fresh adapter and hidden
+     * Any result for REQUSET_CODE, whatever resultCode is, brings this activity back to the front
+     * with its original intent. It then also resets this instance to tab 0 with a fresh adapter and hidden
      * icons.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUSET_CODE) {
-            startActivity(getIntent());
+            startActivity(new Intent(getIntent()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             adapter = new MyAdapter(MainActivity.this, fragmentManager, tabLayout.getTabCount());
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(0);

@@ -94,6 +94,14 @@ public class AddDeviceTest {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
+    @Test
+    public void mainActivityOpenedOnATabShowsThatTabsTitle() {
+        signedIn("device-title@mail.example", "Title");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("position", 2)).setup().get();
+        assertEquals(2, ((TabLayout) main.findViewById(R.id.tabLayout)).getSelectedTabPosition());
+        assertEquals("HISTORY", ((TextView) main.findViewById(R.id.txttital_main)).getText().toString());
+    }
+
     /** An advertisement listing the Weight Scale service (0x181D) and a complete local name. */
     private static byte[] advert(String name) {
         byte[] text = name.getBytes(StandardCharsets.UTF_8);
