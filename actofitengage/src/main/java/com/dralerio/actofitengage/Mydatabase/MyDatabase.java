@@ -182,7 +182,7 @@ public class MyDatabase extends SQLiteOpenHelper {
         Cursor cursor = null;
         List<Chat> chatlist = new ArrayList<>();
 
-        String sql = "SELECT * FROM tbl_botchat";
+        String sql = "SELECT *, strftime('%s', createat) * 1000 AS createat_ms FROM tbl_botchat";
         cursor = db.rawQuery(sql, null);
         if (cursor != null && cursor.moveToFirst()) {
 
@@ -191,12 +191,14 @@ public class MyDatabase extends SQLiteOpenHelper {
                 chat.setMesssge(cursor.getString(cursor.getColumnIndex("message")));
                 chat.setSendRecive(cursor.getString(cursor.getColumnIndex("flag")));
                 // createat is filled by the column default when the row is inserted.
-                chat.setTime(cursor.getLong(cursor.getColumnIndex("createat")));
+                chat.setTime(cursor.getLong(cursor.getColumnIndex("createat_ms")));
                 chatlist.add(chat);
 
             } while (cursor.moveToNext());
-            cursor.close();
 
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return chatlist;
     }
@@ -683,6 +685,9 @@ public class MyDatabase extends SQLiteOpenHelper {
 
 
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return taste;
     }
 
@@ -916,6 +921,9 @@ public class MyDatabase extends SQLiteOpenHelper {
 
 
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return taste;
 
 
@@ -945,6 +953,9 @@ public class MyDatabase extends SQLiteOpenHelper {
 
         }
 
+        if (cr != null) {
+            cr.close();
+        }
         return rowCount;
 
 
@@ -1043,7 +1054,9 @@ public class MyDatabase extends SQLiteOpenHelper {
             } while (cr.moveToNext());
         }
 
-
+        if (cr != null) {
+            cr.close();
+        }
         return ssd;
 
 
