@@ -120,8 +120,8 @@ public class ActivityProfile extends Activity {
      */
     public SimpleDateFormat EEEddMMMyyyyFormat = new SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US);
     /**
-     * Written to preferences under AUTHLATEMODE and into the local profile row; it changes only
-     * through the switch listener registered in saveData.
+     * Written to preferences under AUTHLATEMODE and into the local profile row; it is set from
+     * the switch state in saveData.
      */
     int Athlate_val = 0;
     /**
@@ -307,8 +307,11 @@ btn_save_editpro.setClickable(false);
 
             boolean dob_error = false;
             String dob = txtDOB.getText().toString();
-            if (dob.equals(""))
+            if (dob.equals("")) {
                 dob_error = true;
+                Toast.makeText(getApplicationContext(), "Please Select Date of Birth", Toast.LENGTH_LONG).show();
+                btn_save_editpro.setClickable(true);
+            }
 
             boolean is_txtheight_fill = false;
             String height = txtHeights.getText().toString();
@@ -319,7 +322,12 @@ btn_save_editpro.setClickable(false);
                 txtHeights.setError("Enter Height");
                 btn_save_editpro.setClickable(true);
             } else {
-                Double Height = Double.valueOf(height);
+                Double Height;
+                try {
+                    Height = Double.valueOf(height);
+                } catch (NumberFormatException e) {
+                    Height = 0.0;
+                }
 
                 if (Height < 90 || Height > 275) {
                     is_txtheight_fill = true;
@@ -328,8 +336,8 @@ btn_save_editpro.setClickable(false);
                 }
 
             }
-            // The listener is only registered here, so Athlate_val changes only for switch toggles
-            // that happen after a save tap.
+            // The listener is only registered here; the switch state is also read below before
+            // the flag is saved.
             aSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -342,6 +350,7 @@ btn_save_editpro.setClickable(false);
                 }
             });
 
+            Athlate_val = aSwitch.isChecked() ? 1 : 0;
             // Mode 0 is MODE_PRIVATE. The flag is saved on every attempt, even when validation
             // fails.
             SharedPreferences crunchifyPrefs = getSharedPreferences("USERDATA", 0);
@@ -421,6 +430,10 @@ btn_save_editpro.setClickable(false);
             @Override
             public void onResponse(Call<ResSendUserData> call, Response<ResSendUserData> response) {
                 pd.dismiss();
+                if (response.body() == null) {
+                    Toast.makeText(ActivityProfile.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 String messsage = response.body().getMessage();
                 Integer status=response.body().getStatus();
@@ -450,7 +463,7 @@ prodViewedAction.put("dob",dobs);
     prodViewedAction.put("height", heights);
     prodViewedAction.put("gender",gender_user);
 prodViewedAction.put("mobileno",mobileNo);
-    prodViewedAction.put("Athlate Mode","OFF");
+    prodViewedAction.put("Athlate Mode", Athate == 1 ? "ON" : "OFF");
     // The event must be pushed before clearData, because mobileNo is a field and its value is
     // reused in the insert that follows.
     ct.pushEvent("Add User", prodViewedAction);
@@ -474,7 +487,8 @@ prodViewedAction.put("mobileno",mobileNo);
 
             @Override
             public void onFailure(Call<ResSendUserData> call, Throwable t) {
-
+                pd.dismiss();
+                Toast.makeText(ActivityProfile.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -541,7 +555,16 @@ byte[] bytearray;
             try {
                 final Uri imageUri = data.getData();
                 final InputStream imageStream = getContentResolver().openInputStream(imageUri);
-                Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                Bitmap selectedImage;
+                try {
+                    selectedImage = BitmapFactory.decodeStream(imageStream);
+                } finally {
+                    imageStream.close();
+                }
+                if (selectedImage == null) {
+                    Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 imgView.setImageBitmap(selectedImage);
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // Re-encodes the picture at JPEG quality 70, whatever its source format, before
@@ -549,7 +572,7 @@ byte[] bytearray;
                 selectedImage.compress(Bitmap.CompressFormat.JPEG, 70, stream);
                 bytearray = stream.toByteArray();
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_LONG).show();
             }
@@ -588,6 +611,11 @@ byte[] bytearray;
         cal.enqueue(new Callback<ResCheckEmail>() {
             @Override
             public void onResponse(Call<ResCheckEmail> call, Response<ResCheckEmail> response) {
+                if (response.body() == null) {
+                    pd.dismiss();
+                    Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Integer status = response.body().getStatus();
                 if (status == 1) {
                     pd.dismiss();
@@ -610,6 +638,8 @@ byte[] bytearray;
 
             @Override
             public void onFailure(Call<ResCheckEmail> call, Throwable t) {
+                pd.dismiss();
+                Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_LONG).show();
             }
         });
 

@@ -128,6 +128,25 @@ public class UsersTabTest {
         assertFalse(post("get_user_list/", "fcm_id", token()).contains("one-more@mail.test"));
     }
 
+    @Test
+    public void aSubUserAddedWithAthleteModeOnKeepsIt() {
+        MainActivity main = mainOf("users-athlete@mail.example");
+        main.findViewById(R.id.btn_adduser).performClick();
+        ActivityProfile profile = next(main, ActivityProfile.class);
+        profile.findViewById(R.id.switchbtn).performClick();
+        ((EditText) profile.findViewById(R.id.txt_name_editpro)).setText("Runner");
+        ((EditText) profile.findViewById(R.id.txt_email_editpro)).setText("runner@mail.test");
+        ((TextView) profile.findViewById(R.id.txt_dob_edit_pro)).setText("05-03-2010");
+        ((EditText) profile.findViewById(R.id.txt_height_editpro)).setText("160");
+        profile.findViewById(R.id.radioFemale).performClick();
+        profile.findViewById(R.id.btn_save_editpro).performClick();
+        waitUntil("saved", profile::isFinishing);
+
+        MyDatabase db = new MyDatabase(main);
+        assertTrue(db.returnAlthMode(Integer.parseInt(db.fetch_getalluser().get(1).getUserid())));
+        assertEquals("ON", last().properties.get("Athlate Mode"));
+    }
+
     private static MainActivity mainOf(String email) {
         MainActivity main = signedIn(email, "Parent");
         waitUntil("users listed", () -> rows(main).getAdapter() != null && rows(main).getAdapter().getItemCount() == 1);
