@@ -773,12 +773,12 @@ public class Activity_CompareData extends Activity {
     }
 
     /**
-     * Checks only sList; building the PDF also reads slastList.get(0) and the cal* differences, so
-     * a second record must have been loaded too.
+     * Checks both sList and slastList, because building the PDF also reads slastList.get(0) and the
+     * cal* differences.
      */
     @OnClick(R.id.img10)
     public void sharewithEmail() {
-        if (sList.size() == 0) {
+        if (sList.size() == 0 || slastList.size() == 0) {
             Toast.makeText(getApplicationContext(), "Data not found..", Toast.LENGTH_LONG).show();
             return;
         }
@@ -1005,13 +1005,19 @@ public class Activity_CompareData extends Activity {
             // write the document content
             String targetPdf = null;
             // finishPage must run before writeTo, because PdfDocument does not write while a page
-            // is open. An IOException from opening or writing the file is caught and ignored;
-            // targetPdf has already been assigned by then, so the path is still returned.
+            // is open. An IOException from opening, writing or closing the file resets targetPdf
+            // to null, so no path is returned.
             try {
                 File file = new File(ctx.getExternalFilesDir(null).toString() + "/SmartScaleReport.pdf");
                 targetPdf = file.toString();
-                document.writeTo(new FileOutputStream(file));
+                FileOutputStream out = new FileOutputStream(file);
+                try {
+                    document.writeTo(out);
+                } finally {
+                    out.close();
+                }
             } catch (IOException e) {
+                targetPdf = null;
             }
 
             // close the document
