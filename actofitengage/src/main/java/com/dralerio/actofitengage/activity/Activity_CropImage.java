@@ -2,7 +2,8 @@
  * Lets the user pick a gallery image, shows it in a 3:4 crop frame and returns the cropped result
  * to the calling activity. onCreate sets up the cropper and immediately starts the picker, and
  * onActivityResult loads the chosen image into the cropper and records its Uri in imageUri. The
- * save button then crops and saves to that same Uri. When the save succeeds, the activity finishes
+ * save button then crops and saves to a separate file in the cache directory. When the save
+ * succeeds, the activity finishes
  * with result code 2 and the output Uri as a string extra.
  */
 package com.dralerio.actofitengage.activity;
@@ -26,6 +27,7 @@ import com.isseiaoki.simplecropview.callback.CropCallback;
 import com.isseiaoki.simplecropview.callback.LoadCallback;
 import com.isseiaoki.simplecropview.callback.SaveCallback;
 
+import java.io.File;
 import java.io.IOException;
 
 /**
@@ -36,8 +38,7 @@ public class Activity_CropImage extends Activity {
     CropImageView cropImageView;
     Button btnSave;
     /**
-     * Set only in onActivityResult; the save button's crop and save both depend on it having been
-     * set there.
+     * Set only in onActivityResult; the save button's crop depends on it having been set there.
      */
     Uri imageUri=null;
     Uri saveUri=null;
@@ -74,13 +75,14 @@ public class Activity_CropImage extends Activity {
 
                 // Crops the current frame from the image at imageUri; both crop and save run
                 // asynchronously and report through their callbacks.
+                saveUri = Uri.fromFile(new File(getCacheDir(), "cropped_image.jpg"));
                 cropImageView.crop(imageUri).execute(new CropCallback() {
                     @Override
                     public void onSuccess(final Bitmap cropped) {
-                        // Writes the cropped bitmap to imageUri, the picked image's own Uri,
-                        // rather than to a new location.
+                        // Writes the cropped bitmap to saveUri, a file in the cache directory,
+                        // leaving the picked image untouched.
                         cropImageView.save(cropped)
-                                .execute(imageUri,new SaveCallback() {
+                                .execute(saveUri,new SaveCallback() {
                                     @Override public void onSuccess(Uri outputUri) {
                                         Intent returnIntent = new Intent();
                                         // The caller reads the result from the "uri" extra as a
@@ -90,11 +92,16 @@ public class Activity_CropImage extends Activity {
                                         finish();
                                     }
                                     @Override public void onError(Throwable e) {
+                                        Log.d(TAG, "save onError: ", e);
+                                        Toast.makeText(getApplicationContext(), "Could not save the cropped image", Toast.LENGTH_LONG).show();
                                     }
                                 });
                     }
                     @Override
-                    public void onError(Throwable e) {}});
+                    public void onError(Throwable e) {
+                        Log.d(TAG, "crop onError: ", e);
+                        Toast.makeText(getApplicationContext(), "Could not crop the image", Toast.LENGTH_LONG).show();
+                    }});
             }
         });
     }
