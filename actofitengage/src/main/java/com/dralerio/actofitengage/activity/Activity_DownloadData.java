@@ -16,6 +16,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.dralerio.actofitengage.MainActivity;
 import com.dralerio.actofitengage.Mydatabase.MyDatabase;
@@ -74,8 +75,8 @@ public class Activity_DownloadData extends Activity {
         pDialog.setMessage("Downloading user data. Please wait...");
         pDialog.setIndeterminate(false);
         pDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-        // Not cancelable, so the user stays on this screen until the last measurement response
-        // dismisses it.
+        // Not cancelable, so the user stays on this screen until the download finishes or stops
+        // and dismisses it.
         pDialog.setCancelable(false);
         pDialog.show();
         getUserData();
@@ -95,6 +96,8 @@ public class Activity_DownloadData extends Activity {
                 // A response without a body stops the whole download here, so no user rows are
                 // stored and no measurements are requested.
                 if (response.body() == null) {
+                    pDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Connection Issue", Toast.LENGTH_LONG).show();
                     return;
                 }
                 int statusCode = response.body().getStatus();
@@ -134,7 +137,8 @@ public class Activity_DownloadData extends Activity {
 
             @Override
             public void onFailure(Call<ResGetUserLst> call, Throwable t) {
-
+                pDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Connection Issue", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -143,6 +147,13 @@ public class Activity_DownloadData extends Activity {
         // With 3 users the bar's maximum is 3, and each measurement response advances it one step.
         mainListSize = list.size();
         pDialog.setMax(mainListSize);
+        // With no users there is nothing to wait for, so the hand-off happens at once.
+        if (mainListSize == 0) {
+            pDialog.dismiss();
+            getSharedPreferences("USERDATA", MODE_PRIVATE).edit().putInt("totaluser", 0).apply();
+            startActivity(new Intent(getApplicationContext(), MainActivity.class));
+            finish();
+        }
         // All requests are enqueued at once and may complete in any order, which is why completion
         // is tracked by a counter, not by index.
         for (int i = 0; i < mainListSize; i++) {
@@ -160,10 +171,7 @@ public class Activity_DownloadData extends Activity {
                 // Counted before the null check so that an empty response still moves the count
                 // toward mainListSize.
                 detailedListSize++;
-                if (response.body() == null) {
-                    return;
-                }
-                int statusCode = response.body().getStatus();
+                int statusCode = response.body() == null ? 0 : response.body().getStatus();
                 // Only status 1 writes measurement rows; other statuses still count toward
                 // completion and advance the bar.
                 if (statusCode == 1) {
@@ -197,7 +205,7 @@ public class Activity_DownloadData extends Activity {
 
             @Override
             public void onFailure(Call<Res_GetMeasureData> call, Throwable t) {
-
+                onResponse(call, Response.<Res_GetMeasureData>success(null));
             }
         });
     }
