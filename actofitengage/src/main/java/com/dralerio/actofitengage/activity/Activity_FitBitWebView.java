@@ -77,13 +77,15 @@ public class Activity_FitBitWebView extends AppCompatActivity {
                         sanitizer.setAllowUnregisteredParamaters(true);
                         sanitizer.parseUrl(sUrl);
 
-                        // getValue returns null when the parameter is absent, and that null would
-                        // be passed straight to insertData.
+                        // getValue returns null when the parameter is absent, and then nothing
+                        // is stored.
                         String accessToken = sanitizer.getValue("access_token");
                         String user_id = sanitizer.getValue("user_id");
 
-                        Log.d(TAG, "shouldOverrideUrlLoading: access token received");
-                        insertData(accessToken, user_id, "true");
+                        if (accessToken != null && user_id != null) {
+                            Log.d(TAG, "shouldOverrideUrlLoading: access token received");
+                            insertData(accessToken, user_id, "true");
+                        }
                     }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();

@@ -78,6 +78,16 @@ public class IntegrationsTest {
     }
 
     @Test
+    public void aDeniedFitbitSignInStoresNoToken() {
+        GoogleFit_Integrations screen = Robolectric.buildActivity(GoogleFit_Integrations.class).setup().get();
+        ((Switch) screen.findViewById(R.id.switch_fitbit)).performClick();
+        WebView page = next(screen, Activity_FitBitWebView.class).findViewById(R.id.webview);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                "https://www.fitapp.example/finish#error=access_denied&error_description=The+user+denied+the+request.");
+        assertFalse(new MyDatabase(screen).chkFitBitData());
+    }
+
+    @Test
     public void aParentsReadingReachesFitbitWithTheStoredToken() {
         com.dralerio.actofitengage.MainActivity main = activeUser("fitbit@mail.example", "Farah", 70.5);
         String id = main.getSharedPreferences("USERDATA", 0).getString("USERID", "");
