@@ -55,6 +55,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -390,7 +392,11 @@ public class EditProfile extends Activity {
                     String samp = edtHeight.getText().toString();
                     // An empty height is counted as missing below instead of being parsed
                     if (!TextUtils.isEmpty(samp)) {
-                        utill_val = Double.valueOf(samp);
+                        try {
+                            utill_val = Double.valueOf(samp);
+                        } catch (NumberFormatException e) {
+                            utill_val = 0;
+                        }
                     }
 
 
@@ -464,7 +470,19 @@ public class EditProfile extends Activity {
                 // Decodes the chosen image through the content resolver and shows it, then
                 // recompresses it as JPEG at quality 70, so profilepic holds these bytes rather
                 // than the original file.
-                Bitmap photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage));
+                InputStream in = getContentResolver().openInputStream(selectedImage);
+                Bitmap photo = BitmapFactory.decodeStream(in);
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (photo == null) {
+                    Toast.makeText(EditProfile.this.getApplicationContext(), "Something went wrong", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 imageView.setImageBitmap(photo);
 
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -527,6 +545,10 @@ public class EditProfile extends Activity {
 
                 // The server message is shown whatever the status; only status 1 leads to the
                 // local updates below.
+                if (response.body() == null) {
+                    Toast.makeText(EditProfile.this.getApplicationContext(), "Something went wrong", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 String message = response.body().getMessage();
                 Toast.makeText(EditProfile.this.getApplicationContext(), message, Toast.LENGTH_LONG).show();
 
@@ -579,8 +601,8 @@ public class EditProfile extends Activity {
                     evnt.put("height", u_hight);
                     evnt.put("gender", u_Gend);
                     evnt.put("mobileno", mobileNo);
-                    evnt.put("athlatemode", "OFF");
-                    evnt.put("unit", units);
+                    evnt.put("athlatemode", str_athmode == 1 ? "ON" : "OFF");
+                    evnt.put("unit", valKG);
                     ct.pushEvent("add users", evnt);
 
                     // Other screens reading HEIGHT from USERDATA get the server's returned height,
@@ -606,6 +628,7 @@ public class EditProfile extends Activity {
 
             @Override
             public void onFailure(Call<Res_UpdateProfile> call, Throwable t) {
+                Toast.makeText(EditProfile.this.getApplicationContext(), "Something went wrong", Toast.LENGTH_LONG).show();
             }
         });
 
