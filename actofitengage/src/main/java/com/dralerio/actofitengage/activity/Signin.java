@@ -129,6 +129,10 @@ public class Signin extends Activity {
             @Override
             public void onResponse(Call<ResGetUserLst> call, Response<ResGetUserLst> response) {
                 progressDialog.dismiss();
+                if (!response.isSuccessful()) {
+                    Toast.makeText(getApplicationContext(), "Connection Issue", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 ResGetUserLst body = response.body();
                 boolean known = body != null && body.getStatus() == 1 && body.getResult() != null && !body.getResult().isEmpty();
                 startActivity(new Intent(getApplicationContext(), known ? Activity_DownloadData.class : SignupProfile.class));
