@@ -148,12 +148,12 @@ public class Signup extends Activity {
     @OnClick(R.id.btn_sign_up)
     public void setBtnSignUp(){
 
-        // Email, password and name are trimmed but the re-entered password is not, so "abcdefgh "
-        // typed twice compares "abcdefgh" with "abcdefgh " and fails the match check below.
+        // Email, password, name and the re-entered password are all trimmed, so "abcdefgh " typed
+        // twice compares "abcdefgh" with "abcdefgh" and passes the match check below.
         email = edtxtEmailId.getText().toString().trim();
         password = edtxtPassword.getText().toString().trim();
         name  = edtxtUsrNme.getText().toString().trim();
-        renterPaswrd = edtxtRenterpaswrd.getText().toString();
+        renterPaswrd = edtxtRenterpaswrd.getText().toString().trim();
 
        // Checks run in this order and stop at the first failure, so one tap shows one error; an
        // empty name with an unchecked policy shows only the policy toast.
@@ -280,6 +280,9 @@ public class Signup extends Activity {
                                 // finish removes this screen from the back stack, so going back
                                 // from Signin does not return here.
                                 finish();
+                            } else {
+                                progressDialog.dismiss();
+                                showToast("Verification email could not be sent." + task.getException());
                             }
                         }
                     });

@@ -64,6 +64,14 @@ public class SignUpTest {
         assertNull(shadowOf(signup).getNextStartedActivity());
     }
 
+    @Test
+    public void aPasswordEndingInASpaceTypedTwiceIsAccepted() {
+        Signup signup = Robolectric.buildActivity(Signup.class).setup().get();
+        fill(signup, "Meera", "space@mail.test", "longpass1 ", "longpass1 ", true);
+        next(signup, Signin.class);
+        assertEquals("space@mail.test", FirebaseAuth.getInstance().getCurrentUser().getEmail());
+    }
+
     private static void fill(Signup signup, String name, String email, String password, String again, boolean terms) {
         ((TextView) signup.findViewById(R.id.ed_name)).setText(name);
         ((TextView) signup.findViewById(R.id.ed_email)).setText(email);
