@@ -231,7 +231,7 @@ public class SignupProfile extends Activity {
         }
         else {
             // Disabled during validation and the request; each failed check turns it back on, and
-            // a success status from the server does too.
+            // so does any answer or failure of the save request.
             btnSave.setClickable(false);
 
             // Counts failed checks; every check runs rather than stopping at the first, so several
@@ -277,8 +277,9 @@ public class SignupProfile extends Activity {
             }
 
             String dob = txtSDOB.getText().toString();
-            // An empty date of birth blocks saving without a field error.
+            // An empty date of birth blocks saving with a toast, as the field takes no error.
             if (dob.equals("")) {
+                Toast.makeText(getApplicationContext(), "Please Select Date of Birth", Toast.LENGTH_LONG).show();
                 btnSave.setClickable(true);
                 error++;
             }
@@ -287,7 +288,12 @@ public class SignupProfile extends Activity {
             // A height of 170 passes, while 85 or 280 sets the range error; empty text sets the
             // enter-height error instead.
             if (!height.equals("") && height != null) {
-                Double h = Double.valueOf(height);
+                Double h;
+                try {
+                    h = Double.valueOf(height);
+                } catch (NumberFormatException ex) {
+                    h = 0.0;
+                }
 
                 if (height != null && !height.equals("")) {
                     if (h < 90 || h > 275) {
@@ -305,9 +311,9 @@ public class SignupProfile extends Activity {
                 error++;
             }
 
-            // A non-null chkemail leads to an insert through SaveData; otherwise an update through
-            // SaveUpdateData uses the id loaded by getUserData.
-            if (chkemail != null) {
+            // With no parent loaded by getUserData, an insert through SaveData; otherwise an update
+            // through SaveUpdateData uses the id loaded there.
+            if (user_editid.equals("")) {
                 if (error == 0) {
 
 
@@ -401,20 +407,21 @@ public class SignupProfile extends Activity {
         call.enqueue(new Callback<Res_SignUpProfile>() {
             @Override
             public void onResponse(Call<Res_SignUpProfile> call, Response<Res_SignUpProfile> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     Toast.makeText(getApplicationContext(),"Connection Issue", Toast.LENGTH_LONG).show();
+                    btnSave.setClickable(true);
                 }
                 else {
 
-                    // The server message is shown for any status; only status 1 re-enables save
-                    // and opens Activity_DownloadData.
+                    // The server message is shown and save is re-enabled for any status; only
+                    // status 1 opens Activity_DownloadData.
                     String msg = response.body().getMessage();
                     Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
 
                     int stus = response.body().getStatus();
+                    btnSave.setClickable(true);
                     if (stus == 1) {
 
-                        btnSave.setClickable(true);
                         Intent intent = new Intent (getApplicationContext(), Activity_DownloadData.class);
                         startActivity(intent);
 
@@ -426,7 +433,8 @@ public class SignupProfile extends Activity {
 
             @Override
             public void onFailure(Call<Res_SignUpProfile> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(),"Connection Issue", Toast.LENGTH_LONG).show();
+                btnSave.setClickable(true);
             }
 
         });
@@ -438,13 +446,12 @@ public class SignupProfile extends Activity {
     List<Result_GetAlluser> list = new ArrayList<>();
     List<Result_GetAlluser> nwList = new ArrayList<>();
     /**
-     * Id of the parent user found by getUserData; SaveUpdateData parses it as an int for the local
-     * update, so it must hold a numeric id by then.
+     * Id of the parent user found by getUserData, empty while none is found, which makes save
+     * insert; SaveUpdateData parses it as an int for the local update.
      */
     String user_editid="";
     /**
-     * Read in onCreate; it decides both whether getUserData runs and which save path onclick
-     * takes.
+     * Read in onCreate; it decides whether getUserData runs.
      */
     String chkemail="";
 
@@ -460,6 +467,10 @@ public class SignupProfile extends Activity {
         call.enqueue(new Callback<ResGetUserLst>() {
             @Override
             public void onResponse(Call<ResGetUserLst> call, Response<ResGetUserLst> response) {
+                if (response.body() == null) {
+                    Toast.makeText(getApplicationContext(),"Connection Issue", Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 int stus =response.body().getStatus();
 
@@ -502,7 +513,7 @@ public class SignupProfile extends Activity {
 
             @Override
             public void onFailure(Call<ResGetUserLst> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(),"Connection Issue", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -519,13 +530,17 @@ public class SignupProfile extends Activity {
         call.enqueue(new Callback<Res_UpdateProfile>() {
             @Override
             public void onResponse(Call<Res_UpdateProfile> call, Response<Res_UpdateProfile> response) {
+                btnSave.setClickable(true);
+                if (response.body() == null) {
+                    Toast.makeText(getApplicationContext(),"Connection Issue", Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 String msg=response.body().getMessage();
 
                 Toast.makeText(getApplicationContext(),msg,Toast.LENGTH_LONG).show();
                 int stus =response.body().getStatus();
                 if(stus==1){
-                    btnSave.setClickable(true);
                     String gender = "", nameid = "", emailid = "", dobid = "", heightid = "";
                     try {
                         // A missing part of the result throws and is caught, leaving later values
@@ -576,7 +591,8 @@ public class SignupProfile extends Activity {
 
             @Override
             public void onFailure(Call<Res_UpdateProfile> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(),"Connection Issue", Toast.LENGTH_LONG).show();
+                btnSave.setClickable(true);
             }
         });
 

@@ -94,6 +94,22 @@ public class ParentProfileTest {
         assertTrue(CleverTapAPI.getDefaultInstance(profile).getProfile().isEmpty());
     }
 
+    @Test
+    public void aHeightThatIsNoNumberIsRefused() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("USERDATA", Context.MODE_PRIVATE).edit()
+                .putString("KEY_TOKEN", "token-of-a-dot").putString("LOGINEMAIL", "dot@mail.test")
+                .putString("FIREBASE_SINGUP_EMAIL", "dot@mail.test").commit();
+        SignupProfile profile = Robolectric.buildActivity(SignupProfile.class).setup().get();
+        ((EditText) profile.findViewById(R.id.txt_sname)).setText("Dot");
+        pickBirthDate(profile, 1990, 0, 1);
+        ((EditText) profile.findViewById(R.id.txt_sheight1)).setText(".");
+        profile.findViewById(R.id.btn_ssave).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("Height between 90 - 275", ((EditText) profile.findViewById(R.id.txt_sheight1)).getError().toString());
+        assertNull(shadowOf(profile).getNextStartedActivity());
+    }
+
     /** Taps the date-of-birth field and sets the date in the picker it opens (month from 0). */
     private static void pickBirthDate(SignupProfile profile, int year, int month, int day) {
         profile.findViewById(R.id.txt_sdob).performClick();
