@@ -16,6 +16,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.DateFormat;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public class Adapter_SSdata_Calender extends RecyclerView.Adapter<Adapter_SSdata
     private static RecycleClickListener listner;
     /**
      * Row views live in adapter fields, not in the holder: each ViewHolder constructor reassigns
-     * them, and onBindViewHolder writes through them.
+     * them, and onBindViewHolder points them at the bound row's views before writing through them.
      */
     TextView txtWeight, txtBMI, txtBodyFat, txtFatFreeWeigth, txtPhysics, txtSubFat
             , txtVisFat, txtBodyWater, txtskeMus, txtMusmass, txtBonemass, txtprotine
@@ -108,6 +109,7 @@ public class Adapter_SSdata_Calender extends RecyclerView.Adapter<Adapter_SSdata
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final Sharelist_data data = list.get(position);
         holder.setIsRecyclable(false);
+        findRowViews(holder.itemView);
         // A row starts checked only if it is the selected index; the timestamp loop below may then
         // check it as well.
         rdoButton.setChecked(position == mSelectedItem);
@@ -241,8 +243,8 @@ public class Adapter_SSdata_Calender extends RecyclerView.Adapter<Adapter_SSdata
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Steps run in order: remove from the list, delete locally by timestamp, refresh
                 // all rows, tell listeners to redraw the graph, then queue the remote delete. An
-                // exception skips the rest silently, e.g. a stale position stops everything before
-                // the local delete.
+                // exception is logged and skips the rest, e.g. a stale position stops everything
+                // before the local delete.
                 try {
                     list.remove(position);
                     notifyItemRemoved(position);
@@ -251,7 +253,9 @@ public class Adapter_SSdata_Calender extends RecyclerView.Adapter<Adapter_SSdata
                     Intent intentre = new Intent("REFRESH_GRAPH_CALENDER");
                     context.sendBroadcast(intentre);
                    createBackUpSSdata(userid, timestemp1);
-                } catch (Exception e) { }
+                } catch (Exception e) {
+                    Log.e(TAG, "delete record failed", e);
+                }
             }
         });
         builder.show();
@@ -286,14 +290,40 @@ public class Adapter_SSdata_Calender extends RecyclerView.Adapter<Adapter_SSdata
 
 
                     // The position is read when the icon is clicked, not when the row was bound,
-                    // so it reflects any earlier removals.
-                    long timestemp = list.get(getAdapterPosition()).getTimestemp();
-                    showAlertDialog(getAdapterPosition(), timestemp);
+                    // so it reflects any earlier removals; while a removal is pending it is
+                    // NO_POSITION (-1) and the tap is ignored.
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    long timestemp = list.get(pos).getTimestemp();
+                    showAlertDialog(pos, timestemp);
 
                 }
             });
             rdoButton = itemView.findViewById(R.id.btnradio);
         }
+    }
+
+    private void findRowViews(View itemView) {
+        txtWeight = itemView.findViewById(R.id.txtcweight);
+        txtBMI = itemView.findViewById(R.id.txtcbmi);
+        txtBodyFat = itemView.findViewById(R.id.txtcbodyfat);
+        txtFatFreeWeigth = itemView.findViewById(R.id.txtcfatfreeweight);
+        txtPhysics = itemView.findViewById(R.id.txtcphysique);
+        txtSubFat = itemView.findViewById(R.id.txtcsubfat);
+        txtVisFat = itemView.findViewById(R.id.txtcvisfat);
+        txtBodyWater = itemView.findViewById(R.id.txtcbodywater);
+        txtskeMus = itemView.findViewById(R.id.txtcskemus);
+        txtMusmass = itemView.findViewById(R.id.txtcmusmass);
+        txtBonemass = itemView.findViewById(R.id.txtcbonemass);
+        txtprotine = itemView.findViewById(R.id.txtcprotine);
+        txtBMR = itemView.findViewById(R.id.txtcbmr);
+        txtmetaage = itemView.findViewById(R.id.txtcmetaage);
+        txtHealthscore = itemView.findViewById(R.id.txtchelthscore);
+        txtDisTime = itemView.findViewById(R.id.txtdisplaytime);
+        imgDelete = itemView.findViewById(R.id.deletebtn1);
+        rdoButton = itemView.findViewById(R.id.btnradio);
     }
 
     /**
