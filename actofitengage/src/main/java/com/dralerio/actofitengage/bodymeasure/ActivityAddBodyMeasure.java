@@ -119,7 +119,7 @@ public class ActivityAddBodyMeasure extends AppCompatActivity {
      */
     JSONArray jsonArray;
     /**
-     * Records are appended on each fully valid save, and the whole list is handed to
+     * Holds the record of the latest fully valid save, and is handed to
      * insert_BodyMeasurementData once the upload succeeds.
      */
     List<ResGetMeasreData.ResultallUserData> list = new ArrayList<>();
@@ -158,17 +158,19 @@ public class ActivityAddBodyMeasure extends AppCompatActivity {
     public void btnsavemeasure() {
         // The button is disabled before any check. Each branch that rejects a field sets it
         // clickable again so the user can correct the entry and retry. On the upload path it is
-        // re-enabled only when the server returns status 1.
+        // re-enabled once the server call has completed or failed.
         btnsavemesure.setClickable(false);
         // Connectivity is checked before any field, so while offline no field is validated.
         // Instead a dialog offers to turn Wi-Fi on.
         if (!CheckInternetConnection.hasConnection(getApplicationContext())) {
             showAlertDialog();
             Toast.makeText(getApplicationContext(), "Please Connect Internet", Toast.LENGTH_LONG).show();
+            btnsavemesure.setClickable(true);
         } else if (TextUtils.isEmpty(edtabdomain.getText().toString())) {
             edtabdomain.setError("Enter Abdomen");
             btnsavemesure.setClickable(true);
         } else {
+            try {
             //abdomen
             Float abd = Float.parseFloat(edtabdomain.getText().toString());
             // Both bounds are inclusive. An abdomen of 53 or 210 passes, while 52.9 or 210.1 falls
@@ -293,6 +295,7 @@ public class ActivityAddBodyMeasure extends AppCompatActivity {
                                                                                                                         // and the JSON take the same clock reading, so a
                                                                                                                         // delete by the record's time finds the server's.
                                                                                                                         long timestamp = System.currentTimeMillis();
+                                                                                                                        list.clear();
                                                                                                                         list.add(new ResGetMeasreData.ResultallUserData(
                                                                                                                                 timestamp,
                                                                                                                                 Float.parseFloat(edtabdomain.getText().toString()),
@@ -311,8 +314,7 @@ public class ActivityAddBodyMeasure extends AppCompatActivity {
                                                                                                                                 Float.parseFloat(edtWaist.getText().toString())));
 
                                                                                                                         // A new array is made for each save, so only this
-                                                                                                                        // one measurement is sent, even though list may hold
-                                                                                                                        // earlier records.
+                                                                                                                        // one measurement is sent.
                                                                                                                         jsonArray = new JSONArray();
                                                                                                                         JSONObject jsonObject = new JSONObject();
                                                                                                                         // Values are stored as doubles parsed from the same
@@ -456,6 +458,10 @@ public class ActivityAddBodyMeasure extends AppCompatActivity {
                 edtabdomain.setError("Range between 53 to 210");
                 btnsavemesure.setClickable(true);
             }
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "Enter a valid number", Toast.LENGTH_LONG).show();
+                btnsavemesure.setClickable(true);
+            }
         }
     }
     /**
@@ -476,6 +482,7 @@ public class ActivityAddBodyMeasure extends AppCompatActivity {
             public void onResponse(Call<ResInsertMeasureadata> call, Response<ResInsertMeasureadata> response) {
                 // Retrofit gives a null body for non-successful HTTP responses. That case, like a
                 // missing body, only shows a "Connection Issue" toast.
+                btnsavemesure.setClickable(true);
                 if(response == null || response.body() == null)
                 {
                     Toast.makeText(getApplicationContext(),"Connection Issue",Toast.LENGTH_LONG).show();
@@ -501,7 +508,8 @@ public class ActivityAddBodyMeasure extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResInsertMeasureadata> call, Throwable t) {
-
+                btnsavemesure.setClickable(true);
+                Toast.makeText(getApplicationContext(),"Connection Issue",Toast.LENGTH_LONG).show();
             }
         });
 

@@ -109,6 +109,15 @@ public class BodyMeasureTest {
         assertFalse(new MyDatabase(again).chkTableRow_BodyMasure(id));
     }
 
+    @Test
+    public void aLoneDecimalPointIsRefusedAndTheSaveButtonStaysUsable() {
+        ActivityAddBodyMeasure add = Robolectric.buildActivity(ActivityAddBodyMeasure.class).setup().get();
+        ((EditText) add.findViewById(R.id.edtabdomain)).setText(".");
+        add.findViewById(R.id.btnsavemesure).performClick();
+        assertEquals("Enter a valid number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(add.findViewById(R.id.btnsavemesure).isClickable());
+    }
+
     private static BodyMeasureDesk fromSettings(MainActivity main) {
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
         RecyclerView settings = main.findViewById(R.id.settings_RecyclerView);
