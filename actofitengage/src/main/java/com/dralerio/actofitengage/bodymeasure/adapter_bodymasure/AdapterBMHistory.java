@@ -25,8 +25,8 @@ import java.util.List;
 
 /**
  * Binds each history row into a line chart of right-bicep values against dates. The chart, the
- * text view and the entry lists are adapter fields rather than per-holder, so they hold only what
- * the last created row and the binds so far have left.
+ * text view and the entry lists are adapter fields rather than per-holder; each bind points the
+ * chart at the bound row and fills new lists.
  */
 public class AdapterBMHistory extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    TextView txtView;
@@ -48,26 +48,23 @@ public class AdapterBMHistory extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * These lists are shared across all rows and only ever grow. Each bind appends to them, so a
-     * row's chart shows every entry bound so far, not just its own.
+     * Each bind replaces these lists with new ones holding the entries from the first row up to
+     * the bound row, so the charts of rows bound earlier keep their own lists.
      */
     ArrayList<Entry> yVals = new ArrayList<Entry>();
     ArrayList<String> xVals = new ArrayList<String>();
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // The x index is the adapter position. Rebinding a position after scrolling appends a
-        // second entry with the same index.
-        yVals.add(new Entry(list.get(position).getBicep_right().floatValue(), position));
-        String details = "" + DateFormat.format("dd-MM-yyyy", list.get(position).getTimestamp());
-        xVals.add(String.valueOf(details));
-        createchart();
-
-        // This repeats the add and redraw above, so each bind appends two identical points and two
-        // identical labels.
-        yVals.add(new Entry(list.get(position).getBicep_right().floatValue(), position));
-        String s1 = "" + DateFormat.format("dd-MM-yyyy", list.get(position).getTimestamp());
-        xVals.add(String.valueOf(details));
+        mChart = holder.itemView.findViewById(R.id.charthistory);
+        // The x index is the adapter position of each entry up to the bound row.
+        yVals = new ArrayList<Entry>();
+        xVals = new ArrayList<String>();
+        for (int i = 0; i <= position; i++) {
+            yVals.add(new Entry(list.get(i).getBicep_right().floatValue(), i));
+            String details = "" + DateFormat.format("dd-MM-yyyy", list.get(i).getTimestamp());
+            xVals.add(String.valueOf(details));
+        }
         createchart();
 
     }
@@ -90,7 +87,7 @@ public class AdapterBMHistory extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     /**
-     * Draws into whichever chart the most recently created ViewHolder stored in mChart. Any
+     * Draws into the chart of the row being bound, stored in mChart. Any
      * exception, including a null chart, is swallowed, so a failed draw leaves the chart
      * unchanged.
      */
