@@ -37,7 +37,7 @@ public class Adapter_BodyMasureHomeList extends RecyclerView.Adapter<Adapter_Bod
     Context context;
     /**
      * These views are adapter fields that each ViewHolder overwrites when it is created. Binding
-     * writes to the most recently created row's views, not to the holder passed in.
+     * looks them up again from the holder passed in before writing to them.
      */
     TextView txtAbdomen, txtSholder, txtneck, txtBiceps_left, txtBiceps_right, txtCalved_left, txtCalved_right, txtChest, txtFoream_Left, txtFoream_right,
             txtHips, txtThighs_left, txtThighs_right, txtWaist, txtTimeStemp;
@@ -68,6 +68,22 @@ public class Adapter_BodyMasureHomeList extends RecyclerView.Adapter<Adapter_Bod
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        View itemView = holder.itemView;
+        txtAbdomen = itemView.findViewById(R.id.txtabdomen);
+        txtSholder = itemView.findViewById(R.id.txtshoulder);
+        txtneck = itemView.findViewById(R.id.txtneck);
+        txtBiceps_left = itemView.findViewById(R.id.txtbiceptleft);
+        txtBiceps_right = itemView.findViewById(R.id.txtbiceptright);
+        txtCalved_left = itemView.findViewById(R.id.txtcalleft);
+        txtCalved_right = itemView.findViewById(R.id.txt_calright);
+        txtChest = itemView.findViewById(R.id.txtchest);
+        txtFoream_Left = itemView.findViewById(R.id.Forearmleft);
+        txtFoream_right = itemView.findViewById(R.id.txtForearmright);
+        txtHips = itemView.findViewById(R.id.txthips);
+        txtThighs_left = itemView.findViewById(R.id.txtThighsLeft);
+        txtThighs_right = itemView.findViewById(R.id.txtThighsRight);
+        txtWaist = itemView.findViewById(R.id.txtWaist);
+        txtTimeStemp = itemView.findViewById(R.id.txtdisplaytime);
         txtAbdomen.setText(String.valueOf(list.get(position).getAbdomen()));
 
         txtSholder.setText(String.valueOf(list.get(position).getShoulder()));
@@ -150,10 +166,14 @@ public class Adapter_BodyMasureHomeList extends RecyclerView.Adapter<Adapter_Bod
                 @Override
                 public void onClick(View v) {
                     // getAdapterPosition() can return NO_POSITION (-1) while a removal is
-                    // animating. In that case list.get throws on a fast second tap.
-                    long timestemp = list.get(getAdapterPosition()).getTimestamp();
+                    // animating. In that case the tap is ignored.
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    long timestemp = list.get(pos).getTimestamp();
                     Log.d(TAG, "onClick: " + timestemp);
-                    showAlertDialog(getAdapterPosition(), timestemp);
+                    showAlertDialog(pos, timestemp);
 
                 }
             });
@@ -184,7 +204,7 @@ public class Adapter_BodyMasureHomeList extends RecyclerView.Adapter<Adapter_Bod
             public void onClick(DialogInterface dialog, int which) {
 
                 // Steps run in this order: local delete, then worker enqueue, then list removal.
-                // An exception at any step is swallowed and leaves the later steps undone, so the
+                // An exception at any step is logged and leaves the later steps undone, so the
                 // list can still show a record already deleted locally.
                 try {
                     dbOBJ.deletBodyMasureData(timestemps);
@@ -196,6 +216,7 @@ public class Adapter_BodyMasureHomeList extends RecyclerView.Adapter<Adapter_Bod
                     context.sendBroadcast(i);
 
                 } catch (Exception e) {
+                    Log.e(TAG, "delete record failed", e);
                 }
             }
         });
