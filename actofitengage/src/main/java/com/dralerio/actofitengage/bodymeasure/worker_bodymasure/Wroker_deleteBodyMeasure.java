@@ -16,6 +16,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.concurrent.CountDownLatch;
+
 /**
  * Background job that asks the server to delete one measurement, named by user id and timestamp.
  */
@@ -25,6 +27,8 @@ public class Wroker_deleteBodyMeasure extends Worker {
 
 
     String userid;
+    private final CountDownLatch deleteDone = new CountDownLatch(1);
+    private volatile boolean deleteOk;
     public Wroker_deleteBodyMeasure(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
     }
@@ -39,11 +43,17 @@ public class Wroker_deleteBodyMeasure extends Worker {
         long albumId = inputData.getLong("KEY_DATE",0);
          userid=inputData.getString("USERID");
 
-         // The request runs asynchronously, so doWork returns success before any reply arrives,
-         // and a failed delete is never reported back to WorkManager.
+         // The request runs asynchronously, so doWork waits for the reply and asks WorkManager
+         // to retry when the delete did not succeed.
          deleteLog(albumId,userid);
+        try {
+            deleteDone.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return Result.retry();
+        }
 
-        return Result.success();
+        return deleteOk ? Result.success() : Result.retry();
     }
 
 
@@ -55,6 +65,8 @@ public class Wroker_deleteBodyMeasure extends Worker {
         apiInterface.deleteBodymeasuremData(userid, String.valueOf(timestemp)).enqueue(new Callback<Res_DeteleBMuser>() {
             @Override
             public void onResponse(Call<Res_DeteleBMuser> call, Response<Res_DeteleBMuser> response) {
+                    deleteOk = response.isSuccessful() && response.body() != null;
+                    deleteDone.countDown();
 
                     // A body can be null, for example on a non-success HTTP status; returning
                     // early avoids dereferencing it.
@@ -69,6 +81,9 @@ public class Wroker_deleteBodyMeasure extends Worker {
             }
             @Override
             public void onFailure(Call<Res_DeteleBMuser> call, Throwable t) {
+                Log.e(TAG, "onFailure: delete request failed", t);
+                deleteOk = false;
+                deleteDone.countDown();
 
             }
         });
