@@ -81,9 +81,9 @@ public class Activity_DietShare extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Hands back the original intent, with its extras, as the result.
         setResult(Activity.RESULT_OK,getIntent());
+        super.onBackPressed();
         finish();
 
     }
@@ -106,10 +106,13 @@ public class Activity_DietShare extends Activity {
             v1.setDrawingCacheEnabled(false);
             File imageFile = new File(mPath);
             FileOutputStream outputStream = new FileOutputStream(imageFile);
-            int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                int quality = 100;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             // Sets sharePath as a side effect while parsing the raw path; the stream actually
             // attached is apkURI.
             Uri uri = Uri.parse(sharePath = imageFile.getPath());
