@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
@@ -98,8 +99,11 @@ public class Activity_dietReminder extends Activity {
             // interval. The other boxes only record their flag.
             PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(MyWorker.class, 1, TimeUnit.DAYS).build();
             WorkManager workManager = WorkManager.getInstance();
-            workManager.enqueue(periodicWorkRequest);
+            workManager.enqueueUniquePeriodicWork(TAG, ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
             editor.putBoolean(Const_Diet.BREAK_FAST,true);
+        } else {
+            // By the worker's class tag, so reminders enqueued before they had a unique name stop too.
+            WorkManager.getInstance().cancelAllWorkByTag(MyWorker.class.getName());
         }
         if (chkMorningsnack.isChecked()) {
             editor.putBoolean(Const_Diet.MORNING_SNACK,true);

@@ -78,4 +78,20 @@ public class DietTest {
         assertEquals("com.dralerio.actofitengage.provider", shot.getAuthority());
         assertTrue(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "abc.jpeg").length() > 0);
     }
+
+    @Test
+    public void breakfastSavedTwiceRemindsOnceAndUncheckedNoMore() throws Exception {
+        for (boolean breakfast : new boolean[]{true, true, false}) {
+            Activity_dietReminder reminder = org.robolectric.Robolectric.buildActivity(Activity_dietReminder.class).setup().get();
+            ((CheckBox) reminder.findViewById(R.id.chkbrackfast)).setChecked(breakfast);
+            reminder.findViewById(R.id.save_reminder).performClick();
+            waitUntil("the button's debounce", () -> true);
+            int pending = 0;
+            for (androidx.work.WorkInfo work : androidx.work.WorkManager.getInstance(reminder)
+                    .getWorkInfosByTag(com.dralerio.actofitengage.diet.workers.MyWorker.class.getName()).get()) {
+                if (!work.getState().isFinished()) pending++;
+            }
+            assertEquals(breakfast ? 1 : 0, pending);
+        }
+    }
 }
