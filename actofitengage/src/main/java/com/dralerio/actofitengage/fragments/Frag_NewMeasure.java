@@ -428,10 +428,9 @@ public class Frag_NewMeasure extends Fragment {
                 case "device_recive":
                     progressBar.setVisibility(View.GONE);
                     flag = true;
-                    // The unit is looked up with the previous userID, before the extra replaces
-                    // it.
-                    UnitVal = db_Obj.getUnit(userID);
+                    // The extra replaces userID first, so the unit is looked up for the new user.
                     userID = intent.getStringExtra("USERID");
+                    UnitVal = db_Obj.getUnit(userID);
                     if (TextUtils.isEmpty(UnitVal)) {
 
                         updateui(userID);
@@ -445,12 +444,19 @@ public class Frag_NewMeasure extends Fragment {
                     }
                     break;
                 case "REFRESH_GRAPH_CALENDER":
-                    updateui(userID);
+                    UnitVal = db_Obj.getUnit(userID);
+                    if (TextUtils.isEmpty(UnitVal) || UnitVal.equals("KG")) {
+                        updateui(userID);
+                    } else {
+                        updateui_LBS(userID);
+                    }
                     break;
                 // The service reported a reading it could not use, so scanning resumes straight
                 // away.
                 case "ACTION_INVALID_DATA":
-                    localService.startScan();
+                    if (isBound) {
+                        localService.startScan();
+                    }
                     break;
                 case "HOME_DISCONNECT":
                     SharedPreferences.Editor editorFrag = getActivity().getSharedPreferences("USERDATA", 0).edit();
@@ -705,8 +711,8 @@ public class Frag_NewMeasure extends Fragment {
                 constraintSet_one.setHorizontalBias(img_res1.getId(), 0.11f);
             }else{
                 // Band edges for a 66.5 kg standard: 53.2, 59.185, 59.85, 72.485, 73.15, 79.8.
-                // Values between 0.89 and 0.9 of standard, or between 1.09 and 1.1, fall into no
-                // branch below, and the marker keeps its old bias.
+                // Values between 0.89 and 0.9 of standard fall into no branch below, and the
+                // marker keeps its old bias.
                 val1 = SWeight * 0.8;
                 val2 = SWeight * 0.89;
                 val3 = SWeight * 0.9;
@@ -714,7 +720,8 @@ public class Frag_NewMeasure extends Fragment {
                 val5 = SWeight * 1.1;
                 val6 = SWeight * 1.2;
                 // Same edges converted with Const_App.UNIT_VALUE for the pound display. The pound
-                // labels show v1..v4, while the kilogram labels show val1, val2, val4 and val6.
+                // labels show v1, v2, v4 and converted val6, matching the kilogram labels val1,
+                // val2, val4 and val6.
                 Double v1=val1*Const_App.UNIT_VALUE;
                 Double v2=val2*Const_App.UNIT_VALUE;
                 Double v3=val3*Const_App.UNIT_VALUE;
@@ -735,9 +742,9 @@ public class Frag_NewMeasure extends Fragment {
                             wrange1.setText(str);
                             String str1 = String.format(Locale.ENGLISH, "%.1f", v2);
                             wrange2.setText(str1);
-                            String str2 = String.format(Locale.ENGLISH, "%.1f", v3);
+                            String str2 = String.format(Locale.ENGLISH, "%.1f", v4);
                             wrange3.setText(str2);
-                            String str3 = String.format(Locale.ENGLISH, "%.1f", v4);
+                            String str3 = String.format(Locale.ENGLISH, "%.1f", val6 * Const_App.UNIT_VALUE);
                             wrange4.setText(str3);
                         }
                     } else {
@@ -764,7 +771,7 @@ public class Frag_NewMeasure extends Fragment {
                 } else if (dWight >= (val3) && dWight <= (val4)) {
                     constraintSet_one.setHorizontalBias(img_res1.getId(), 0.5f);
                     txtWt.setTextColor(getResources().getColor(R.color.standredcolor));
-                } else if (dWight <= (val4) && dWight <= (val5)) {
+                } else if (dWight >= (val4) && dWight <= (val5)) {
                     constraintSet_one.setHorizontalBias(img_res1.getId(), 0.5f);
                     txtWt.setTextColor(getResources().getColor(R.color.standredcolor));
                 } else if (dWight >= (val5) && dWight <= (val6)) {
@@ -1818,13 +1825,13 @@ public class Frag_NewMeasure extends Fragment {
                         if (gender.equals("male")) {
                             Double valnew = 0.0;
                             // Ages under 12 match no band, so valnew stays 0, the estimate is 0,
-                            // and any measured BMR counts as above it. For men, exactly 70 also
-                            // matches no band; for women, 70 falls in the 50 to 70 band.
+                            // and any measured BMR counts as above it. For men and women, 70
+                            // falls in the 50 to 70 band.
                             if (age >= 12 && age <= 29) {
                                 valnew = 24.0;
                             } else if (age >= 30 && age <= 49) {
                                 valnew = 22.3;
-                            } else if (age >= 50 && age <= 69) {
+                            } else if (age >= 50 && age <= 70) {
                                 valnew = 21.5;
                             } else if (age > 70) {
                                 valnew = 21.5;
@@ -2056,10 +2063,14 @@ public class Frag_NewMeasure extends Fragment {
     }
 
     /**
-     * BIND_AUTO_CREATE starts the service if needed. isBound is cleared first so that no call
-     * reaches localService until onServiceConnected runs again.
+     * BIND_AUTO_CREATE starts the service if needed. An existing binding is kept as it is;
+     * otherwise isBound is cleared first so that no call reaches localService until
+     * onServiceConnected runs again.
      */
     public void registerservice() {
+        if (isBound) {
+            return;
+        }
         isBound = false;
         Intent intent = new Intent(getActivity(), SmartScaleService.class);
         requireActivity().bindService(intent, connection, Context.BIND_AUTO_CREATE);
@@ -2087,6 +2098,12 @@ public class Frag_NewMeasure extends Fragment {
         } else {
             requireActivity().registerReceiver(broadcastReceiver, filter);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requireActivity().unregisterReceiver(broadcastReceiver);
     }
 
     @Override
@@ -2186,7 +2203,7 @@ public class Frag_NewMeasure extends Fragment {
                     txtWt.setTextColor(getResources().getColor(R.color.lowcolor));
                 } else if (dWight >= (val3) && dWight <= (val4)) {
                     txtWt.setTextColor(getResources().getColor(R.color.standredcolor));
-                } else if (dWight <= (val4) && dWight <= (val5)) {
+                } else if (dWight >= (val4) && dWight <= (val5)) {
                     txtWt.setTextColor(getResources().getColor(R.color.standredcolor));
                 } else if (dWight >= (val5) && dWight <= (val6)) {
                     txtWt.setTextColor(getResources().getColor(R.color.highcolor));
@@ -2487,17 +2504,19 @@ public class Frag_NewMeasure extends Fragment {
 
                 }
                 txtProtein.setText(ssp.getProtine() + "%");
-                // Age is computed from DOB in day-month-year form. An empty or malformed DOB
-                // throws here and the rest of the update never runs.
+                // Age is computed from DOB in day-month-year form. An empty DOB leaves age as it
+                // is; a malformed one throws here and the rest of the update never runs.
                 dates = getActivity().getSharedPreferences("USERDATA", 0).getString("DOB", "");
-                String[] partone = dates.split("-");
-                String day = partone[0];
-                String month = partone[1];
-                int m = Integer.parseInt(month);
-                int d = Integer.parseInt(day);
-                String years = partone[2];
-                int year = Integer.parseInt(years);
-                age = getAge(year, m, d);
+                if (!TextUtils.isEmpty(dates)) {
+                    String[] partone = dates.split("-");
+                    String day = partone[0];
+                    String month = partone[1];
+                    int m = Integer.parseInt(month);
+                    int d = Integer.parseInt(day);
+                    String years = partone[2];
+                    int year = Integer.parseInt(years);
+                    age = getAge(year, m, d);
+                }
                 dBmr = ssp.getBmr();
                 metage = ssp.getMetaage();
                 Double valnew = 0.0;
@@ -2512,7 +2531,7 @@ public class Frag_NewMeasure extends Fragment {
                         valnew = 24.0;
                     } else if (age >= 30 && age <= 49) {
                         valnew = 22.3;
-                    } else if (age >= 50 && age <= 69) {
+                    } else if (age >= 50 && age <= 70) {
                         valnew = 21.5;
                     } else if (age > 70) {
                         valnew = 21.5;
@@ -2661,7 +2680,8 @@ public class Frag_NewMeasure extends Fragment {
 
             @Override
             public void onFailure(Call<Res_FitBitSendWeight> call, Throwable t) {
-
+                Log.d(TAG, "onFailure: weight not sent", t);
+                Toast.makeText(context, "Fitbit server error", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -2680,7 +2700,8 @@ public class Frag_NewMeasure extends Fragment {
 
             @Override
             public void onFailure(Call<Res_FitBitSendBodyFat> call2, Throwable t) {
-
+                Log.d(TAG, "onFailure: body fat not sent", t);
+                Toast.makeText(context, "Fitbit server error", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -2772,8 +2793,10 @@ public class Frag_NewMeasure extends Fragment {
                 gender = "male";
             }
             String h = sharedPreferences1.getString("HEIGHT", "");
-            // Unlike updateui, an empty HEIGHT string is not defaulted, so Double.valueOf throws
-            // here.
+            // As in updateui, an empty HEIGHT string is defaulted to 0.0.
+            if (TextUtils.isEmpty(h)) {
+                h = "0.0";
+            }
             user_height = Double.valueOf(h);
             int userid = Integer.parseInt(id);
             SS_Parameter ssp = db_Obj.getLastRecord(userid);
@@ -2787,15 +2810,25 @@ public class Frag_NewMeasure extends Fragment {
                 Double dWightLbs = dWight * 2.204;
                 txtMainWt.setText(String.format(Locale.ENGLISH, "%.2f", dWightLbs) + "LBs");
                 txtWt.setText(String.format(Locale.ENGLISH, "%.2f", dWightLbs) + "LBs");
-                // val1 to val6 are whatever updateui last computed; this method does not recompute
-                // them from the current height.
+                // val1 to val6 are recomputed here from the current height and gender.
+                if (gender.equals("male")) {
+                    SWeight = (user_height - 80) * 0.7;
+                } else {
+                    SWeight = (1.37 * user_height - 110) * 0.45;
+                }
+                val1 = SWeight * 0.8;
+                val2 = SWeight * 0.89;
+                val3 = SWeight * 0.9;
+                val4 = SWeight * 1.09;
+                val5 = SWeight * 1.1;
+                val6 = SWeight * 1.2;
                 if (dWight < (val1)) {
                     txtWt.setTextColor(getResources().getColor(R.color.seroiuslylow));
                 } else if (dWight >= (val1) && dWight <= (val2)) {
                     txtWt.setTextColor(getResources().getColor(R.color.lowcolor));
                 } else if (dWight >= (val3) && dWight <= (val4)) {
                     txtWt.setTextColor(getResources().getColor(R.color.standredcolor));
-                } else if (dWight <= (val4) && dWight <= (val5)) {
+                } else if (dWight >= (val4) && dWight <= (val5)) {
                     txtWt.setTextColor(getResources().getColor(R.color.standredcolor));
                 } else if (dWight >= (val5) && dWight <= (val6)) {
                     txtWt.setTextColor(getResources().getColor(R.color.highcolor));
@@ -3101,26 +3134,28 @@ public class Frag_NewMeasure extends Fragment {
                             txtProtein.setTextColor(getResources().getColor(R.color.adequatecolor));
                         }
                     } else {
-                        // The female protein limits here are 29.1 and 37.5, not the 14 to 16 used
-                        // in updateui and the protein row.
-                        if (dProtine < 29.1) {
+                        // The female protein limits are 14 to 16, as in updateui and the protein
+                        // row.
+                        if (dProtine < 14.0) {
                             txtProtein.setTextColor(getResources().getColor(R.color.lowcolor));
-                        } else if (dProtine >= 29.1 && dProtine <= 37.5) {
+                        } else if (dProtine >= 14.0 && dProtine <= 16.0) {
                             txtProtein.setTextColor(getResources().getColor(R.color.standredcolor));
-                        } else if (dProtine > 37.5) {
+                        } else if (dProtine > 16.0) {
                             txtProtein.setTextColor(getResources().getColor(R.color.adequatecolor));
                         }
                     }
                     txtProtein.setText(ssp.getProtine() + "%");
                     dates = context.getSharedPreferences("USERDATA", 0).getString("DOB", "");
-                    String[] partone = dates.split("-");
-                    String day = partone[0];
-                    String month = partone[1];
-                    int m = Integer.parseInt(month);
-                    int d = Integer.parseInt(day);
-                    String years = partone[2];
-                    int year = Integer.parseInt(years);
-                    age = getAge(year, m, d);
+                    if (!TextUtils.isEmpty(dates)) {
+                        String[] partone = dates.split("-");
+                        String day = partone[0];
+                        String month = partone[1];
+                        int m = Integer.parseInt(month);
+                        int d = Integer.parseInt(day);
+                        String years = partone[2];
+                        int year = Integer.parseInt(years);
+                        age = getAge(year, m, d);
+                    }
                     dBmr = ssp.getBmr();
                     metage = ssp.getMetaage();
                     Double valnew = 0.0;
@@ -3130,7 +3165,7 @@ public class Frag_NewMeasure extends Fragment {
                             valnew = 24.0;
                         } else if (age >= 30 && age <= 49) {
                             valnew = 22.3;
-                        } else if (age >= 50 && age <= 69) {
+                        } else if (age >= 50 && age <= 70) {
                             valnew = 21.5;
                         } else if (age > 70) {
                             valnew = 21.5;
@@ -3303,7 +3338,7 @@ public class Frag_NewMeasure extends Fragment {
     private int getAge(int year, int month, int day) {
         Calendar dob = Calendar.getInstance();
         Calendar today = Calendar.getInstance();
-        dob.set(year, month, day);
+        dob.set(year, month - 1, day);
         int age = today.get(Calendar.YEAR) - year;
         if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
             age--;

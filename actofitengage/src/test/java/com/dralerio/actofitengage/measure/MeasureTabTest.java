@@ -111,6 +111,36 @@ public class MeasureTabTest {
     }
 
     @Test
+    public void aReadingOfAUserWithNoBirthDateIsShownAndUploaded() {
+        MainActivity main = active("measure-nodob@mail.example");
+        String id = prefs(main).getString("USERID", "");
+        prefs(main).edit().putString("DOB", "").commit();
+        SmartScaleService service = service(main);
+        service.onDeviceDiscover(scale());
+        service.onGetScaleData(null, reading(id));
+        waitUntil("the reading shown", () -> "71.20kg".equals(text(main, R.id.txtmain1)));
+        assertEquals("1650.0kcal", text(main, R.id.txtbmr));
+        waitUntil("the upload", () -> post("get_user_readings/", "fcm_id", prefs(main).getString("KEY_TOKEN", ""),
+                "user_id", id).contains("\"weight\":\"71.2\""));
+    }
+
+    @Test
+    public void aManOfExactly70GetsTheBmrEstimateOfHisAgeBand() {
+        MainActivity main = active("measure-70@mail.example");
+        String id = prefs(main).getString("USERID", "");
+        java.util.Calendar born = java.util.Calendar.getInstance();
+        born.add(java.util.Calendar.DAY_OF_MONTH, -40);
+        born.add(java.util.Calendar.YEAR, -70);
+        prefs(main).edit().putString("GENDER", "male")
+                .putString("DOB", new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ENGLISH).format(born.getTime())).commit();
+        SmartScaleService service = service(main);
+        service.onDeviceDiscover(scale());
+        service.onGetScaleData(null, reading(id));
+        waitUntil("the reading shown", () -> "71.20kg".equals(text(main, R.id.txtmain1)));
+        assertEquals("1530.80", prefs(main).getString("sbmr", "")); // 21.5 × 71.2 kg, the 50 to 70 band
+    }
+
+    @Test
     public void theBodyMeasurementRowOpensBodyMeasureDesk() {
         MainActivity main = active("measure-body@mail.example");
         main.findViewById(R.id.linerbodymasure).performClick();
