@@ -84,14 +84,14 @@ public class History_Frag extends Fragment {
     BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Both actions lead to the same full reload, which redraws the chart from every stored
-            // scale reading for the user and ignores the current metric and period.
+            // Both actions lead to the same reload, which redraws the chart for the current metric
+            // and period.
             switch (intent.getAction()) {
                 case "GRAPH_DATA":
-                    initData();
+                    if (TextUtils.isEmpty(userID)) initData(); else checkClickableIcon(position);
                     break;
                 case "REFRESH_GRAPH_CALENDER":
-                    initData();
+                    if (TextUtils.isEmpty(userID)) initData(); else checkClickableIcon(position);
                     break;
             }
         }
@@ -135,9 +135,8 @@ public class History_Frag extends Fragment {
             btnWeek.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The period buttons draw from the lists that checkClickableIcon loaded. Until
-                    // a metric icon has been tapped, those lists are still empty and the chart is
-                    // redrawn with no points.
+                    // The period buttons draw from the lists that initData or checkClickableIcon
+                    // loaded.
                     if (!(TextUtils.isEmpty(userID)) && userID != null) {
                         flagmonth = false;
                         flagyear = false;
@@ -496,6 +495,9 @@ public class History_Frag extends Fragment {
             if (TextUtils.isEmpty(UnitVal)) {
                 UnitVal = "KG";
             }
+            list = dbObj.getAll_SmartScalData(Integer.parseInt(userID));
+            list_month = dbObj.getAll_SmartScalData_month(Integer.parseInt(userID));
+            list_year = dbObj.getAll_SmartScalData_year(Integer.parseInt(userID));
 
             if (UnitVal.equals("KG")) {
                 List<Sharelist_data> allData = dbObj.getAll_SmartScalData(Integer.parseInt(userID));

@@ -54,6 +54,13 @@ public class HistoryTabTest {
     }
 
     @Test
+    public void aPeriodTappedBeforeAnyMetricShowsTheReadings() {
+        View history = historyTab(activeUser("history-week@mail.example", "Hugo", 70.5, 71.5));
+        history.findViewById(R.id.liner_btn_week).performClick();
+        assertEquals(2, ((LineChart) history.findViewById(R.id.linechart1)).getLineData().getEntryCount());
+    }
+
+    @Test
     public void theCalendarComparesTwoReadingsAndDeletesOne() throws Exception {
         MainActivity main = activeUser("history-cal@mail.example", "Hema", 70.0, 72.0, 71.0);
         historyTab(main).findViewById(R.id.imgcalender).performClick();
