@@ -112,7 +112,7 @@ public class Home_frag extends Fragment implements Adapter_UserItems.RecyclerVie
         db = new MyDatabase(getActivity());
         recyclerView = view.findViewById(R.id.recycleview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         list.clear();
         // This task runs here and again in onResume, so the list loads twice when the view is
         // first created.
@@ -140,6 +140,8 @@ public class Home_frag extends Fragment implements Adapter_UserItems.RecyclerVie
      */
     class CallAscncTask extends AsyncTask<Void, Void, Void> {
         SharedPreferences sharedPreferences;
+        List<Result_GetAlluser> loaded;
+        String parentUid;
 
         public CallAscncTask(SharedPreferences sharedPreferences) {
             this.sharedPreferences = sharedPreferences;
@@ -148,19 +150,19 @@ public class Home_frag extends Fragment implements Adapter_UserItems.RecyclerVie
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // This replaces the field list on a background thread, and the click handlers read
-            // that same field.
-            list = db.fetch_getalluser();
-            for (int i = 0; i < list.size(); i++) {
+            // The users are loaded into a local list here; the field list that the click
+            // handlers read is replaced in onPostExecute on the UI thread.
+            loaded = db.fetch_getalluser();
+            for (int i = 0; i < loaded.size(); i++) {
                 // uid is left pointing at the last user whose type is "parent"; the delete dialog
                 // uses it to refuse deleting that user.
-                if (list.get(i).getUsertype().equals("parent")) {
-                    uid = list.get(i).getUserid();
-                    String pheight = list.get(i).getUserhight();
-                    String pdob = list.get(i).getUser_dob();
-                    String pgender = list.get(i).getUsergender();
+                if (loaded.get(i).getUsertype().equals("parent")) {
+                    parentUid = loaded.get(i).getUserid();
+                    String pheight = loaded.get(i).getUserhight();
+                    String pdob = loaded.get(i).getUser_dob();
+                    String pgender = loaded.get(i).getUsergender();
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putString("PARENT_USERID", uid);
+                    editor.putString("PARENT_USERID", parentUid);
                     editor.putString("PARENT_HEIGHT", pheight);
                     editor.putString("PARENT_DOB", pdob);
                     editor.putString("PARENT_GENDER", pgender);
@@ -173,6 +175,10 @@ public class Home_frag extends Fragment implements Adapter_UserItems.RecyclerVie
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            list = loaded;
+            if (parentUid != null) {
+                uid = parentUid;
+            }
             totaluser.setText("Total User:" + String.valueOf(list.size()));
             // A new adapter is created on every load, not refreshed in place, so scroll position
             // is reset.
@@ -195,8 +201,8 @@ public class Home_frag extends Fragment implements Adapter_UserItems.RecyclerVie
 
     @Override
     public void recyclerViewListClicked(View v, int position, final String action) {
-        // position is compared against list.size() with <=.
-        if (position <= list.size() && position >= 0) {
+        // position is compared against list.size() with <.
+        if (position < list.size() && position >= 0) {
 
             positions = position;
             if (action.equals("editprofile")) {
@@ -232,9 +238,14 @@ public class Home_frag extends Fragment implements Adapter_UserItems.RecyclerVie
 
 
                 String uuid = list.get(position).getUserid();
-                // parseInt throws if the user id is not numeric; this runs before the empty-id
-                // check below.
-                boolean am_profile = db.returnAlthMode(Integer.parseInt(uuid));
+                // A user id that is empty or not numeric gets the same edit prompt as below.
+                boolean am_profile;
+                try {
+                    am_profile = db.returnAlthMode(Integer.parseInt(uuid));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), "please edit user..", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 int AmValue=0;
                 if(am_profile){
                     AmValue=1;
@@ -302,8 +313,11 @@ public class Home_frag extends Fragment implements Adapter_UserItems.RecyclerVie
         call.enqueue(new Callback<ResDeleteUser>() {
             @Override
             public void onResponse(Call<ResDeleteUser> call, Response<ResDeleteUser> response) {
-                // response.body() is dereferenced without a check, so an error response with no
-                // body throws here.
+                // An error response carries no body and is reported as a failed delete.
+                if (response.body() == null) {
+                    Toast.makeText(context, "User Not Delete", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 int status = response.body().getStatus();
                 String message = response.body().getMessage();
                 if (status == 1) {
@@ -325,7 +339,8 @@ public class Home_frag extends Fragment implements Adapter_UserItems.RecyclerVie
 
             @Override
             public void onFailure(Call<ResDeleteUser> call, Throwable t) {
-
+                Log.e(TAG, "deleteUser: onFailure", t);
+                Toast.makeText(context, "User Not Delete", Toast.LENGTH_LONG).show();
             }
         });
 
