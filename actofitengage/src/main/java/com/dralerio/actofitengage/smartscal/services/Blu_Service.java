@@ -204,6 +204,9 @@ public class Blu_Service extends Service {
         super.onDestroy();
         // Disconnects before the listeners are cleared, so the disconnect result still has its
         // callback.
+        if (isScanning) {
+            stopScan();
+        }
         doDisconnect();
         mQNBleApi.setBleConnectionChangeListener(null);
         mQNBleApi.setDataListener(null);
