@@ -80,6 +80,7 @@ public class SmartScaleService extends Service implements QNResultCallback, QNBl
     @Override
     public boolean onUnbind(Intent intent) {
       qnBleApi.stopBleDeviceDiscovery(this);
+      flag_deletedevice=true;
       // Disconnects the last discovered device, which may not be the one that was connected.
       qnBleApi.disconnectDevice(qnBleDevicess,this);
       sharedPreferences = null;
@@ -105,14 +106,17 @@ public class SmartScaleService extends Service implements QNResultCallback, QNBl
 
       savedMacAddress =sharedPreferences.getString("KEY_MACADD","");
       // With no known device a discovery scan is started. Otherwise the known device is
-      // disconnected first and reconnected from the callback, without scanning again.
+      // disconnected first and reconnected from onDisconnected, or from the callback when it
+      // was not connected, without scanning again.
       if (localDevice==null){
           qnBleApi.startBleDeviceDiscovery(this);
       }else{
+          final boolean wasConnected = ssConnected;
           qnBleApi.disconnectDevice(localDevice, new QNResultCallback() {
               @Override
               public void onResult(int i, String s) {
-                connectSSDevice();
+                if(!wasConnected)
+                    connectSSDevice();
               }
           });
       }
@@ -192,6 +196,7 @@ public class SmartScaleService extends Service implements QNResultCallback, QNBl
 
     @Override
     public void onConnecting(QNBleDevice qnBleDevice) {
+        ssConnected=true;
         sendBroadcast(new Intent(ACTION_SCAN_STATUS).putExtra(KEY_DATA, "onConnecting"));
     }
 
@@ -216,6 +221,7 @@ public class SmartScaleService extends Service implements QNResultCallback, QNBl
     @Override
     public void onDisconnected(QNBleDevice qnBleDevice) {
         Log.d(TAG, "onDisconnected: " + qnBleDevice.getName() + " ==> " + qnBleDevice.getMac());
+        ssConnected=false;
         // An intended removal clears the device, user and address, so the next startScan searches
         // again. Any other disconnect tries to reconnect straight away.
         if(flag_deletedevice){
@@ -233,6 +239,7 @@ public class SmartScaleService extends Service implements QNResultCallback, QNBl
     @Override
     public void onConnectError(QNBleDevice qnBleDevice, int i) {
         Log.d(TAG, "onConnectError: ");
+        ssConnected=false;
         sendBroadcast(new Intent(ACTION_SCAN_STATUS).putExtra(KEY_DATA, "onConnectError " + i));
     }
 
@@ -248,6 +255,7 @@ public class SmartScaleService extends Service implements QNResultCallback, QNBl
     }
 
     boolean flag_deletedevice=false;
+    boolean ssConnected=false;
 
     public void DisConnectDevice(boolean flag){
         // The flag must be set before the disconnect, because onDisconnected reads it.
