@@ -23,6 +23,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.concurrent.CountDownLatch;
+
 /**
  * Uploads one saved scale reading, found by user id and reading time, as a one-element JSON array.
  */
@@ -33,6 +35,7 @@ public class Worker_SSdata extends Worker {
     String uuid;
     APIInterface apiInterface;
     MyDatabase db;
+    boolean uploaded;
 
     public Worker_SSdata(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
@@ -50,9 +53,12 @@ public class Worker_SSdata extends Worker {
             // The user id must be numeric, since it is parsed as an int to look up the record.
             obj = db.getLastRecord_worker(Integer.parseInt(uuid), timestemp);
             UploadSSData(obj, timestemp);
+            if (!uploaded) {
+                return Result.retry();
+            }
         }
 
-        // Success is returned right after the request is queued, so a failed upload is never
+        // Success is returned only once the server has accepted the reading; a failed upload is
         // retried by WorkManager.
         return Result.success();
 
@@ -87,32 +93,43 @@ public class Worker_SSdata extends Worker {
         }
         jsonArray.put(obj);
 
+        uploaded = false;
+        final CountDownLatch latch = new CountDownLatch(1);
         apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<Res_UploadSSdata> call = apiInterface.uploaddata(uuid, jsonArray.toString());
         call.enqueue(new Callback<Res_UploadSSdata>() {
             @Override
             public void onResponse(Call<Res_UploadSSdata> call, Response<Res_UploadSSdata> response) {
 
-                // A response without a body is only logged and the reading is not sent again.
+                // A response without a body is logged and the reading is sent again later.
                 if (response.body() == null) {
                     Log.d(TAG, "onResponse: null body");
+                    latch.countDown();
                     return;
                 }
 
                 String msg = response.body().getMessage();
                 int code = response.body().getCode();
-                // The server reports success with code 1; any other code is only logged.
+                // The server reports success with code 1; any other code is logged and sent again later.
                 if (code == 1) {
+                    uploaded = true;
                     Log.d(TAG, "onResponse:  upload data on server");
                 } else {
                     Log.d(TAG, "onResponse:  upload not upload ");
                 }
+                latch.countDown();
             }
 
             @Override
             public void onFailure(Call<Res_UploadSSdata> call, Throwable t) {
                 Log.d(TAG, "onResponse:  in failer");
+                latch.countDown();
             }
         });
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }
