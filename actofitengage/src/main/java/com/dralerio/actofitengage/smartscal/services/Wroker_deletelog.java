@@ -13,6 +13,8 @@ import com.dralerio.actofitengage.api_response.Res_DeleteLog;
 import com.dralerio.actofitengage.remote.APIClient;
 import com.dralerio.actofitengage.remote.APIInterface;
 
+import java.util.concurrent.CountDownLatch;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -22,6 +24,8 @@ public class Wroker_deletelog extends Worker {
 
     APIInterface apiInterface;
     String userid;
+    private CountDownLatch doneLatch;
+    private volatile boolean deleted;
 
     public Wroker_deletelog(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
@@ -37,8 +41,23 @@ public class Wroker_deletelog extends Worker {
         long longTime = data.getLong("KEY_DATE",0L);
         userid = data.getString("USERID");
 
+        doneLatch = new CountDownLatch(1);
+        deleted = false;
         deleteLog(longTime, userid);
-        return Result.success();
+        try {
+            doneLatch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return Result.retry();
+        }
+        return deleted ? Result.success() : Result.retry();
+    }
+
+    private void finish(boolean ok) {
+        deleted = ok;
+        if (doneLatch != null) {
+            doneLatch.countDown();
+        }
     }
 
 
@@ -51,10 +70,12 @@ public class Wroker_deletelog extends Worker {
 
                 // Error responses carry no body
                 if (response.body() == null) {
+                    finish(false);
                     return;
                 }
 
                 String msg = response.body().getMessage();
+                finish(true);
 
                 Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
 
@@ -62,7 +83,7 @@ public class Wroker_deletelog extends Worker {
 
             @Override
             public void onFailure(Call<Res_DeleteLog> call, Throwable t) {
-
+                finish(false);
             }
         });
     }
