@@ -39,6 +39,7 @@ public class NoBioImpedanceDialog extends DialogFragment {
         builder.setView(view);
         // Back press and outside taps do nothing; only the two buttons close it.
         builder.setCancelable(false);
+        setCancelable(false);
         return builder.show();
     }
 
