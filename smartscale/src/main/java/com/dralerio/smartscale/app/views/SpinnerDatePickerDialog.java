@@ -77,9 +77,13 @@ public class SpinnerDatePickerDialog extends DialogFragment {
                         android.R.style.Theme_DeviceDefault_Dialog_Alert);
         builder.setView(view);
         // Callers read the chosen date through getDatePicker(). The listener comes only from the
-        // two-argument constructor.
-        builder.setPositiveButton(R.string.save, (di, i) -> listener.onSpinnerDateDialogPositiveClick(this));
-        builder.setNegativeButton(R.string.cancel, (di, i) -> listener.onSpinnerDateDialogNegativeClick(this));
+        // two-argument constructor; after recreation there is none, and the buttons just close.
+        builder.setPositiveButton(R.string.save, (di, i) -> {
+            if (listener != null) listener.onSpinnerDateDialogPositiveClick(this);
+        });
+        builder.setNegativeButton(R.string.cancel, (di, i) -> {
+            if (listener != null) listener.onSpinnerDateDialogNegativeClick(this);
+        });
         // create() rather than show(); the fragment displays the dialog itself.
         return builder.create();
     }
