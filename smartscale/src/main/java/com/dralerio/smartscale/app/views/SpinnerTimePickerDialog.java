@@ -26,6 +26,12 @@ public class SpinnerTimePickerDialog extends DialogFragment {
         this.hourOfDay = hourOfDay;
         this.minute = minute;
     }
+    public int getHourOfDay() {
+        return hourOfDay;
+    }
+    public int getMinute() {
+        return minute;
+    }
 
     @NonNull
     @Override
