@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import javax.inject.Inject;
 
@@ -47,8 +48,8 @@ public class SetLockedDeviceWorker extends Worker {
         if(TextUtils.isEmpty(ownerEmail)) {
             return Result.failure();
         }
-        // The network call runs on the io scheduler; doWork returns success without waiting, so
-        // WorkManager never learns whether the call failed.
+        // The network call runs on the io scheduler; doWork waits for it and asks WorkManager to
+        // retry if the call failed.
         final Completable completable = Completable
                 .fromAction(() -> {
                     String macFromSharedPreference = spfApp.getString("device_mac", "");
@@ -63,6 +64,8 @@ public class SetLockedDeviceWorker extends Worker {
                     spfApp.edit().putString("device_mac_locked", macFromSharedPreference).apply();
                 });
 
+        final CountDownLatch latch = new CountDownLatch(1);
+        final boolean[] failed = new boolean[1];
         completable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {
@@ -74,14 +77,23 @@ public class SetLockedDeviceWorker extends Worker {
                     @Override
                     public void onComplete() {
                         Timber.d("onComplete");
+                        latch.countDown();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
+                        failed[0] = true;
+                        latch.countDown();
                     }
                 });
 
-        return Result.success();
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return Result.retry();
+        }
+        return failed[0] ? Result.retry() : Result.success();
     }
 }
