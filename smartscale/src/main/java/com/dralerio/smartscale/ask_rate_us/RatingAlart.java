@@ -12,15 +12,15 @@ import com.dralerio.smartscale.R;
 public class RatingAlart {
     /**
      * The text is built when OK is pressed, so it uses the rating, name and SDK level in effect at
-     * that moment. Values with spaces go into the URL unescaped.
+     * that moment. The text is encoded before it goes into the URL.
      */
     public static  void showAlartTofeedback(Context context,String name,float rating){
         AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.AlertDialogCustom);
         builder.setMessage("Help us to improve our service by getting your valuable feedback");
         builder.setPositiveButton(R.string.okay, (dialogInterface, i) -> {
-            String url = "https://wa.me/910000000000?text=Hi I am using Sample Weigh app 5.3.3 version. I have some feedback for you " +
+            String url = "https://wa.me/910000000000?text=" + Uri.encode("Hi I am using Sample Weigh app 5.3.3 version. I have some feedback for you " +
                     "to improve system and rate your system "+rating+"/5. My email id is "+name+". I am using SDK "
-                    + Build.VERSION.SDK_INT+ " version of android platform.";
+                    + Build.VERSION.SDK_INT+ " version of android platform.");
             Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(url));
             context.startActivity(intent);
         });

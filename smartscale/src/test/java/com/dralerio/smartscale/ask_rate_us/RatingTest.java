@@ -43,8 +43,9 @@ public class RatingTest {
         Intent feedback = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, feedback.getAction());
         String url = feedback.getDataString();
-        assertTrue(url, url.startsWith("https://wa.me/") && url.contains("rate your system 2.0/5")
-                && url.contains("rate-low@example.com"));
+        String text = feedback.getData().getQueryParameter("text");
+        assertTrue(url, url.startsWith("https://wa.me/") && text.contains("rate your system 2.0/5")
+                && text.contains("rate-low@example.com"));
     }
 
     @Test
