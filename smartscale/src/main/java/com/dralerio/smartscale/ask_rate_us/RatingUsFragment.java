@@ -23,11 +23,14 @@ public class RatingUsFragment extends Fragment {
     ActionSubmit actionSubmit;
 
     /**
-     * Android recreates fragments through a no-argument constructor, which this class lacks, so
-     * recreation after process death fails.
+     * Android recreates fragments through a no-argument constructor, so one is provided below
+     * for recreation after process death.
      */
     public RatingUsFragment(ActionSubmit actionSubmit) {
         this.actionSubmit = actionSubmit;
+    }
+
+    public RatingUsFragment() {
     }
 
     @Nullable
@@ -40,6 +43,12 @@ public class RatingUsFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A card the system restored has no callback for its buttons, so it closes at once; the
+        // next reading shows it again.
+        if (actionSubmit == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
         mBinding.ratingBar.setOnRatingBarChangeListener((ratingBar, v, b) -> {
             // Thresholds run from the top: ≤2 sad, then ≤3 neutral, ≤4 smile, anything above 4
             // happy. A rating of 3.5 therefore shows the smile animation.
