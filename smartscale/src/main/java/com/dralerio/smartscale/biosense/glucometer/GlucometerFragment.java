@@ -102,10 +102,11 @@ public class GlucometerFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Disconnect and unbind share one try, so if service is still null here the unbind is
-        // skipped and the failure is only logged.
+        // Disconnect and unbind share one try; disconnect is skipped while service is still null
+        // so the unbind still happens, and any failure is only logged.
         try {
-            service.disconnect();
+            if (service != null)
+                service.disconnect();
             requireContext().unbindService(conn);
         } catch (Exception e) {
             Timber.e(e);
@@ -190,7 +191,7 @@ public class GlucometerFragment extends Fragment {
         // screen instead of starting a test.
         if (startTrial_Button.getText().toString().equals(getString(R.string.done))) {
             requireActivity().onBackPressed();
-        } else {
+        } else if (service != null) {
             service.startGlucometerTest();
         }
     }
