@@ -27,6 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Calendar;
@@ -70,7 +71,7 @@ public class SpO2ViewModel extends AndroidViewModel {
      * Loop guard for connected(): reading continues while it is false. connect() resets it, and
      * setValidData is the way shown to set it true.
      */
-    private boolean isValidData;
+    private volatile boolean isValidData;
 
     private String macAddress;
 
@@ -139,8 +140,12 @@ public class SpO2ViewModel extends AndroidViewModel {
         Completable.fromAction(() -> {
             BluetoothDevice device = bluetoothAdapter.getRemoteDevice(macAddress);
             // Get a BluetoothSocket to connect with the given BluetoothDevice.
+            BluetoothSocket previous = bluetoothSocket;
             if (device != null) {
                 bluetoothSocket = device.createRfcommSocketToServiceRecord(MY_UUID_SECURE);
+            }
+            if (previous != null && previous != bluetoothSocket) {
+                previous.close();
             }
 
             if (bluetoothSocket != null) {
@@ -191,6 +196,7 @@ public class SpO2ViewModel extends AndroidViewModel {
      * through onError.
      */
     private void connected() {
+        final BluetoothSocket socket = bluetoothSocket;
         Completable.fromAction(() -> {
             connectionStatus.postValue("Connected to\n" + macAddress);
 
@@ -228,8 +234,8 @@ public class SpO2ViewModel extends AndroidViewModel {
                     mmOutStream.write(dateTime);
                 }else if(_receiveNum == 2){
                     Thread.sleep(500);
-                    // With these arguments, "175" and "75" have three characters or fewer, so the
-                    // height and weight bytes go out as 0. The goal of 10000 splits into a high
+                    // With these arguments, "175" and "75" have three characters or fewer, so they
+                    // are sent whole as the height and weight bytes. The goal of 10000 splits into a high
                     // byte of 39 and a low byte of 16.
                     byte[] dateTime = setPedometerInfo("175", "75", 0, 24, 10000, 1);
                     mmOutStream.write(dateTime);
@@ -245,8 +251,8 @@ public class SpO2ViewModel extends AndroidViewModel {
 
                     // Byte 6 is shown as the SpO2 percentage and byte 7 as the pulse. The
                     // acknowledgement is written only after a reading has been posted.
-                    if(byteData.length > 6){
-                        String value = "  SpO2: " + byteData[6] + "%\nPulse: " + byteData[7] + "bpm";
+                    if(byteData.length > 7){
+                        String value = "  SpO2: " + byteData[6] + "%\nPulse: " + (byteData[7] & 0xFF) + "bpm";
                         Timber.d("SPo2 Data: %s", value);
                         spo2Value.postValue(value);
                         Thread.sleep(500);
@@ -281,9 +287,9 @@ public class SpO2ViewModel extends AndroidViewModel {
                         Timber.e(e);
                         disposable.dispose();
 
-                        // A lost link is handled like a failed dial: the socket is closed, and the
-                        // code waits for the device to connect back.
-                        waitForDevice();
+                        // A lost link on the current socket is handled like a failed dial: the socket
+                        // is closed, and the code waits for the device to connect back.
+                        if (socket == bluetoothSocket) waitForDevice();
                     }
                 });
     }
@@ -303,7 +309,11 @@ public class SpO2ViewModel extends AndroidViewModel {
             Timber.d("socket 1");
             // This will block while listening until a BluetoothSocket is returned
             // or an exception occurs.
-            bluetoothSocket = tmp.accept();
+            try {
+                bluetoothSocket = tmp.accept();
+            } finally {
+                tmp.close();
+            }
 
             Timber.d("socket 2");
         })
@@ -346,6 +356,20 @@ public class SpO2ViewModel extends AndroidViewModel {
             bluetoothSocket.close();
         } catch (Exception e) {
             Timber.e(e);
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        BluetoothSocket socket = bluetoothSocket;
+        bluetoothSocket = null;
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                Timber.e(e);
+            }
         }
     }
 
@@ -403,7 +427,8 @@ public class SpO2ViewModel extends AndroidViewModel {
     //9.設定計步資料
     private byte[] setPedometerInfo(String height, String weight, int stepSpeed,
                                     int weekCount, int everyDayStepCount, int goalUnit){
-        // Height and weight strings longer than three characters are cut into whole-number bytes.
+        // Height and weight strings longer than three characters are cut into whole-number bytes;
+        // shorter ones are read whole.
         // For example, weight "75.50" gives weight00 = 75 (from "75") and weight01 = 50 (from the
         // last two characters). A non-numeric part throws NumberFormatException, which ends
         // connected() through onError.
@@ -415,10 +440,14 @@ public class SpO2ViewModel extends AndroidViewModel {
         byte height00 = 0, weight00 = 0, weight01 = 0;
         if(height.length()>3) {
             height00 = (byte) Integer.parseInt(height.substring(0,height.length()-3));
+        } else {
+            height00 = (byte) Integer.parseInt(height);
         }
         if(weight.length()>3) {
             weight00 = (byte) Integer.parseInt(weight.substring(0,weight.length()-3));
             weight01 = (byte) Integer.parseInt(weight.substring(weight.length()-2,weight.length()));
+        } else {
+            weight00 = (byte) Integer.parseInt(weight);
         }
         // The step goal is sent big-endian: 10000 is 0x2710, so the high byte 39 goes before the
         // low byte 16. Goals above 65535 lose their upper bits.
