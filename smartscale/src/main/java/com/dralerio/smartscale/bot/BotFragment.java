@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import butterknife.OnClick;
 
 import com.dralerio.smartscale.R;
@@ -47,6 +48,8 @@ public class BotFragment extends Fragment {
 
     private String dp;
 
+    private Unbinder unbinder;
+
 
     public BotFragment() {
     }
@@ -68,7 +71,7 @@ public class BotFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The bound view fields are null until this call fills them from the inflated view.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         adapter = new BotRecyclerAdapter();
 
@@ -85,6 +88,13 @@ public class BotFragment extends Fragment {
                 bot_RecyclerView.scrollToPosition(pos);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        bot_RecyclerView.setAdapter(null);
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @OnClick(R.id.back_btn)
