@@ -26,6 +26,7 @@ import androidx.navigation.Navigation;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.dralerio.smartscale.R;
 import com.dralerio.smartscale.intro.IntroViewModel;
@@ -49,6 +50,8 @@ public class LocationFragment extends Fragment {
     TextView bleDocumentation_TextView;
 
     private IntroViewModel introViewModel;
+
+    private Unbinder unbinder;
 
     /**
      * Shown underlined as the link text and also opened as the link, so the text on screen always
@@ -75,13 +78,22 @@ public class LocationFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         final SpannableString content = new SpannableString(url);
         // The underline spans the whole string, from 0 to its length, so the text looks like a
         // link.
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         bleDocumentation_TextView.setText(content);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick(R.id.bleDocumentation_TextView)
