@@ -86,7 +86,7 @@ public class ScanDeviceFragment extends Fragment implements ScanDeviceAdapter.Sc
 
     /**
      * Shared by the scan timer; cleared when devices are listed, so a later scan can add its
-     * timer. Once disposed (onPause) it rejects new subscriptions.
+     * timer. It is also cleared in onDestroyView and still accepts later subscriptions.
      */
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private Observable<Long> stopAnimObservable;
@@ -156,9 +156,14 @@ public class ScanDeviceFragment extends Fragment implements ScanDeviceAdapter.Sc
     public void onPause() {
         super.onPause();
         homeViewModel.stopScan();
-        // Disposing here is permanent; timers subscribed after onResume are disposed immediately
-        // and their onComplete never runs.
-        compositeDisposable.dispose();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clearing here stops a running timer with its view; a timer running at pause still
+        // ends the scan window, and timers subscribed later are still added and run normally.
+        compositeDisposable.clear();
     }
 
 

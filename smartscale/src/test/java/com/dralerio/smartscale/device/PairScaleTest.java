@@ -34,6 +34,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -145,6 +146,22 @@ public class PairScaleTest {
         activity.findViewById(R.id.scan_Button).performClick();
         assertFalse(activity.findViewById(R.id.scan_Button).isEnabled());
         waitUntil("the second scan's end", () -> activity.findViewById(R.id.scan_Button).isEnabled());
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aScanAfterTheAppCameBackListsTheScale() {
+        System.setProperty("icscale.devices", "02:00:00:00:81:31|Smart Scale Pro");
+        MeasureFlow.ownerReadyToScan("pair-back@example.com");
+        MeasureFlow.prefs().edit().putBoolean("is_location_fragment_shown", false).commit();
+        ActivityController<BaseActivity> app = startApp();
+        BaseActivity activity = app.get();
+        waitUntil("the location step", () -> nav(activity).getCurrentDestination().getId() == R.id.locationFragment);
+        activity.findViewById(R.id.okay_Button).performClick();
+        ShadowLooper.idleMainLooper();
+        waitUntil("the scan screen", () -> nav(activity).getCurrentDestination().getId() == R.id.connectDeviceFragment);
+        app.pause().resume(); // another app was in front for a while
+        RecyclerView list = scanFor(activity, R.id.proScale_RB);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
