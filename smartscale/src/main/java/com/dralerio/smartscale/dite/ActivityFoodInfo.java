@@ -285,16 +285,14 @@ public class ActivityFoodInfo extends AppCompatActivity {
                     } else if (mealsENTITY.getSelected_cat().toLowerCase().equals("Dinner".toLowerCase())) {
                         mealType = "dinner_meal";
                     }
-                    else if (mealsENTITY.getSelected_cat().toLowerCase().equals("pre_workout".toLowerCase())) {
+                    else if (mealsENTITY.getSelected_cat().toLowerCase().replace(" ", "_").equals("pre_workout".toLowerCase())) {
                         mealType = "pre_workout";
                     }
-                    else if (mealsENTITY.getSelected_cat().toLowerCase().equals("post_workout".toLowerCase())) {
+                    else if (mealsENTITY.getSelected_cat().toLowerCase().replace(" ", "_").equals("post_workout".toLowerCase())) {
                         mealType = "post_workout";
                     }
 
-                    // The local row is removed before the network call, so a failed request still
-                    // leaves it deleted locally.
-                    mealsDao.delete(mealsENTITY);
+                    // The local row is removed only after the server accepts the delete request.
 
                             String user_id = getIntent().getStringExtra("user_id");
 
@@ -307,8 +305,13 @@ public class ActivityFoodInfo extends AppCompatActivity {
                             // The item's stored calories go through a Float and are sent with two
                             // decimals, for example 375.0 becomes 375.00.
                             param.put("total_calories", String.format(Locale.ENGLISH, "%.2f", Float.parseFloat(String.valueOf(mealsENTITY.getCalories()))));
-                            String Calender = apiInterfacenew.DeleteMeal_Diet(param).execute().toString();
+                            Response<?> deleteResponse = apiInterfacenew.DeleteMeal_Diet(param).execute();
+                            String Calender = deleteResponse.toString();
                             Timber.d("Response_DeleteMeal_Diet : %s ", Calender);
+                            if (!deleteResponse.isSuccessful()) {
+                                throw new IllegalStateException("DeleteMeal_Diet failed: " + deleteResponse.code());
+                            }
+                            mealsDao.delete(mealsENTITY);
 
                         }
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -446,19 +449,19 @@ public class ActivityFoodInfo extends AppCompatActivity {
             Timber.d("Selected_Quantity ==> " + selectedNewVal);
             // A gram-type unit treats the quantity as a gram count: with 100 g and 250 cal per
             // serving, gm is 2.5 and quantity 2 gives 5.00 cal.
-            if (!TextUtils.isEmpty(selectedValGM) && (selectedValGM.equals("g") || selectedValGM.startsWith("gr"))) {
+            if (!TextUtils.isEmpty(selectedValGM) && (selectedValGM.equals("g") || selectedValGM.equals("gm") || selectedValGM.startsWith("gr"))) {
                 gm = valCalaroies / valGM;
                 caleries_calculate = selectedNewVal * gm;
                 txtCalculateCal.setText(selectedNewVal + " gm" + " = " + String.format("%.2f", caleries_calculate) + " cal");
                 Timber.d("Selected_Quantity Calculation with gm ==> " + selectedNewVal + " gm = " + String.format("%.2f", caleries_calculate) + " cal");
 
-                // In the gram case each macro is divided by a constant (40 for protein, carbs and
-                // fibre, 90 for fat) and then multiplied by the quantity, for example 8 protein
-                // gives 8 / 40 × 2 = 0.40 g.
-                Double _dProtine = dProtine / 40;
-                Double _dCarbs = dCarbs / 40;
-                Double _dFat = dFat / 90;
-                Double _dFiber = dFiber / 40;
+                // In the gram case each macro is divided by the serving's gram weight and then
+                // multiplied by the quantity, for example 8 protein in a 100 g serving
+                // gives 8 / 100 × 2 = 0.16 g.
+                Double _dProtine = dProtine / valGM;
+                Double _dCarbs = dCarbs / valGM;
+                Double _dFat = dFat / valGM;
+                Double _dFiber = dFiber / valGM;
 
                 txtProtine.setText(getText(_dProtine * selectedNewVal));
                 txtCarb.setText(getText(_dCarbs * selectedNewVal));
@@ -496,7 +499,7 @@ public class ActivityFoodInfo extends AppCompatActivity {
     }
 
     /**
-     * Stores the chosen unit label and recalculates; unlike the quantity listener, this check also
+     * Stores the chosen unit label and recalculates; like the quantity listener, this check also
      * accepts gm as a gram unit.
      */
     private void onNumberPicker2Change(NumberPicker picker, int oldVal, int newVal) {
@@ -513,10 +516,10 @@ public class ActivityFoodInfo extends AppCompatActivity {
             txtCalculateCal.setText(selectedNewVal + " gm" + " = " + String.format("%.2f", caleries_calculate) + " cal");
             Timber.d("Selected_Serving Calculation with gm ==> " + selectedNewVal + " gm " + String.format("%.2f", caleries_calculate) + " cal");
 
-            Double __dProtine = dProtine / 40;
-            Double _dCarbs = dCarbs / 40;
-            Double _dFat = dFat / 90;
-            Double _dFiber = dFiber / 40;
+            Double __dProtine = dProtine / valGM;
+            Double _dCarbs = dCarbs / valGM;
+            Double _dFat = dFat / valGM;
+            Double _dFiber = dFiber / valGM;
 
             txtProtine.setText(getText(__dProtine * selectedNewVal));
             txtCarb.setText(getText(_dCarbs * selectedNewVal));
@@ -609,6 +612,13 @@ public class ActivityFoodInfo extends AppCompatActivity {
                 // Sum of calories already stored for this user on the selected day, read off the
                 // main thread.
                 totalCalories = mealsDao.getTotalCalories(CurrentstartOfday, firebaseid);
+                // When editing, the entry's previous calories are left out of the sum.
+                if (fromHome && totalCalories != null) {
+                    MealsENTITY oldMeal = mealsDao.getDataByFoodID(FoodDB_ID);
+                    if (oldMeal != null && oldMeal.getDate() == CurrentstartOfday) {
+                        totalCalories -= Double.parseDouble(String.valueOf(oldMeal.getCalories()));
+                    }
+                }
                 return totalCalories;
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -693,7 +703,7 @@ public class ActivityFoodInfo extends AppCompatActivity {
         Timber.d("fromHome" + fromHome);
         if (fromHome) {
             // Edit path: the existing row is loaded by FoodDB_ID, overwritten with the new values,
-            // saved, and then the update endpoint is called with the same data.
+            // and saved only after the update endpoint accepts the same data.
             Completable.fromAction(() -> {
                         mealsENTITY = mealsDao.getDataByFoodID(FoodDB_ID);
                         mealsENTITY.setFood_id(FoodDB_ID);
@@ -711,10 +721,14 @@ public class ActivityFoodInfo extends AppCompatActivity {
                         mealsENTITY.setFats(String.valueOf(fat));
                         mealsENTITY.setFiber(String.valueOf(fiber));
                         mealsENTITY.setUserId(firebaseid);
-                        mealsDao.update(mealsENTITY);
 
-                        String response = apiInterfacenew.UpdateMeal(query, jsonObject).execute().toString();
+                        Response<?> updateResponse = apiInterfacenew.UpdateMeal(query, jsonObject).execute();
+                        String response = updateResponse.toString();
                         Timber.d("UpdateMeal_Response " + response);
+                        if (!updateResponse.isSuccessful()) {
+                            throw new IllegalStateException("UpdateMeal failed: " + updateResponse.code());
+                        }
+                        mealsDao.update(mealsENTITY);
                     }
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CompletableObserver() {

@@ -46,7 +46,7 @@ public class DietRulesTest {
         pick(info.numberPicker2, 1); // "g"
         pick(info.numberPicker1, 8); // 4
         assertEquals("4.0 gm = 5.19 cal", info.txtCalculateCal.getText().toString());
-        assertEquals("0.43 g", info.txtProtine.getText().toString()); // 4.3 / 40 per g
+        assertEquals("0.11 g", info.txtProtine.getText().toString()); // 4.3 / 158 per g
         info.AddFood_TextView.performClick();
         waitUntil("the food saved", info::isFinishing);
         waitUntil("the food on the server", () -> serverDay(owner, startOfDay(0)).getDinnerMeal().size() == 1);

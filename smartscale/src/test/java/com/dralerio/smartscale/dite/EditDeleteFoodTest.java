@@ -54,6 +54,23 @@ public class EditDeleteFoodTest {
     }
 
     @Test
+    public void aChangedFoodCountsOnlyItsNewAmountInTheDaysTotal() {
+        String owner = DietFlow.ownerWithReading("diet-edit-total@example.com");
+        long today = startOfDay(0);
+        logMeal(owner, today, "breakfast_meal", meal("Banana raw", 1002, 1, "medium", 105, 1.3, 27, 0.4, 3.1));
+        DietHomeFragment diet = DietFlow.openDiet(owner);
+        waitUntil("today's meals", () -> diet.TotalCalories.getText().toString().equals("105"));
+
+        childRow(diet.expandableListView, 0, 0).findViewById(R.id.imgdot).performClick();
+        ActivityFoodInfo edit = Robolectric.buildActivity(ActivityFoodInfo.class, next()).setup().get();
+        waitUntil("the food's details", () -> edit.numberPicker2 != null);
+        pick(edit.numberPicker1, 5); // 2 bananas
+        edit.AddFood_TextView.performClick();
+        waitUntil("the change saved", edit::isFinishing);
+        assertEquals(210.0, serverDay(owner, today).getTotalCalories(), 0.001); // not 105 + 210
+    }
+
+    @Test
     public void longPressDeletesFromTheGroupPressedAlsoForWorkoutMealsAfterAnother() {
         String owner = DietFlow.ownerWithReading("diet-delete@example.com");
         long today = startOfDay(0);
