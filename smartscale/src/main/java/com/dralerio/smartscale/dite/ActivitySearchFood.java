@@ -68,6 +68,7 @@ public class ActivitySearchFood extends Activity implements SearchAllMeals_Adpt.
     FreqSearchedFoodAdapter searchedFoodAdapter;
     @Inject ApiInterfaceDite apiInterface;
     FrequentlySearcedEntity searcedEntities;
+    Call<SearchFood> searchCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,7 +87,7 @@ public class ActivitySearchFood extends Activity implements SearchAllMeals_Adpt.
 
         recyclerView.setLayoutManager(new LinearLayoutManager(ActivitySearchFood.this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        DividerItemDecoration itemDecorator = new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL);
+        DividerItemDecoration itemDecorator = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         recyclerView.addItemDecoration(itemDecorator);
         // Opens the search field expanded so typing can start at once.
         searchView.setIconified(false);
@@ -110,25 +111,30 @@ public class ActivitySearchFood extends Activity implements SearchAllMeals_Adpt.
         FreqSearched();
     }
     /**
-     * An empty query reloads saved searches but still falls through to a server request with an
-     * empty "q".
+     * An empty query cancels any pending request and reloads saved searches without a server
+     * request.
      */
     public void searchFood(String foodName) {
         Map<String, Object> params = new HashMap<>();
+        if (searchCall != null) {
+            searchCall.cancel();
+        }
         if (foodName.isEmpty()){
             FreqSearched();
+            return;
         }
         params.put("q", foodName);
-        apiInterface.searchFood(params).enqueue(new Callback<SearchFood>() {
+        searchCall = apiInterface.searchFood(params);
+        searchCall.enqueue(new Callback<SearchFood>() {
             @Override
             public void onResponse(@NonNull Call<SearchFood> call, @NonNull Response<SearchFood> response) {
                 SearchFood responseBody = response.body();
-                // A missing body leaves whatever the list already shows; failures are dropped in
+                // A missing body leaves whatever the list already shows; failures are logged in
                 // onFailure.
                 if (responseBody == null) return;
                 list = responseBody.getData();
-                // A new adapter replaces the list on every response, so late replies to older
-                // queries can overwrite newer ones.
+                // A new adapter replaces the list on every response; requests for older queries
+                // are cancelled when the query changes.
                 adapter_search = new SearchAllMeals_Adpt(ActivitySearchFood.this, list, ActivitySearchFood.this);
                 recyclerView.setAdapter(adapter_search);
                 adapter_search.notifyDataSetChanged();
@@ -137,7 +143,9 @@ public class ActivitySearchFood extends Activity implements SearchAllMeals_Adpt.
 
             @Override
             public void onFailure(Call<SearchFood> call, Throwable t) {
-
+                if (!call.isCanceled()) {
+                    Timber.e(t, "searchFood failed");
+                }
             }
         });
     }

@@ -14,7 +14,7 @@ import android.content.Intent;
 
 import com.dralerio.smartscale.R;
 import com.dralerio.smartscale.dite.Response.TodaysMD;
-import com.dralerio.smartscale.dite.adapter.SearchAllMeals_Adpt;
+import com.dralerio.smartscale.dite.adapter.FreqSearchedFoodAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +38,8 @@ public class AddFoodTest {
         search.searchView.setQuery("rice", false);
         waitUntil("the search's answer", () -> shown(search.recyclerView) == 2);
         assertEquals("White rice cooked", text(search.recyclerView.getChildAt(0), R.id.txtitemsname));
-        search.searchView.setQuery("", false); // an empty search finds nothing, without error
-        waitUntil("no results", () -> search.recyclerView.getAdapter() instanceof SearchAllMeals_Adpt
+        search.searchView.setQuery("", false); // an empty search shows the recent searches (none yet), without error
+        waitUntil("no results", () -> search.recyclerView.getAdapter() instanceof FreqSearchedFoodAdapter
                 && shown(search.recyclerView) == 0);
         search.searchView.setQuery("white rice", false);
         waitUntil("the search's answer", () -> shown(search.recyclerView) == 1);
