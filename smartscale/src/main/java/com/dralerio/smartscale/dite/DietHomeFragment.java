@@ -1393,14 +1393,15 @@ public class DietHomeFragment extends Fragment
             mealType = "post_workout";
         }
         Timber.d("Delete_CLICK %d, %s, %s, %d, ChildID : %s", position, mealType, itemName, childposition, childid);
+        long viewedStartOfDay = selectedDate;
         // The action runs on the io scheduler, and its result is observed on the main thread so
         // the toast can be shown.
         Completable.fromAction(() -> {
             Calendar calendar = Calendar.getInstance();
 
             Date currentDate = calendar.getTime();
-            // Formatting and then parsing the date yields midnight of the device's current day, so
-            // the total sent is today's even when another day is being viewed.
+            // Formatting and then parsing the date yields midnight of the device's current day,
+            // which is only logged here; the total sent is for the viewed day.
             SimpleDateFormat dateFormate = new SimpleDateFormat("yyyy-MM-dd");
 
             String date = dateFormate.format(currentDate);
@@ -1422,7 +1423,7 @@ public class DietHomeFragment extends Fragment
             Timber.d("StartOfDay_Delete : " + currentStartOfDay);
 
 
-            long timeInMillis = currentStartOfDay;
+            long timeInMillis = viewedStartOfDay;
             // The local row is deleted before the total is summed, so the total sent already
             // excludes the deleted item.
             mealsDao.deleteMealsData(category, childid);
@@ -1431,16 +1432,20 @@ public class DietHomeFragment extends Fragment
             deleteMap.put("_id", childid);
             deleteMap.put("meal_type", mealType);
             deleteMap.put("firebase_id", firebaseid);
-            // diet_date takes the field this.currentStartOfDay, not the local variable of the same
-            // name declared above.
-            deleteMap.put("diet_date", String.valueOf(this.currentStartOfDay));
+            // diet_date takes the viewed day, not the local variable currentStartOfDay declared
+            // above.
+            deleteMap.put("diet_date", String.valueOf(viewedStartOfDay));
             // Formats the total with two decimals in the English locale; for example, 1234.5
             // becomes "1234.50".
             deleteMap.put("total_calories", String.format(Locale.ENGLISH, "%.2f", Float.parseFloat(String.valueOf(totalCal))));
             Timber.d("MapData : " + deleteMap.toString());
-            // The response is only logged; onComplete runs whenever no exception is thrown,
-            // whatever status the server returns.
-            Timber.d("Response_DeleteMeal_Diet : %s ", apiInterface.DeleteMeal_Diet(deleteMap).execute().toString());
+            // The response is logged, and an unsuccessful status is raised as an error, so
+            // onComplete runs only when the server accepts the delete.
+            retrofit2.Response<?> deleteResponse = apiInterface.DeleteMeal_Diet(deleteMap).execute();
+            Timber.d("Response_DeleteMeal_Diet : %s ", deleteResponse.toString());
+            if (!deleteResponse.isSuccessful()) {
+                throw new IOException("DeleteMeal_Diet status " + deleteResponse.code());
+            }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -1450,14 +1455,19 @@ public class DietHomeFragment extends Fragment
             @Override
             public void onComplete() {
                 Timber.d("MealData_Deletion_onComplete: ");
-                Toast.makeText(getActivity(), itemName + " Deleted", Toast.LENGTH_SHORT).show();
+                if (isAdded())
+                    Toast.makeText(getActivity(), itemName + " Deleted", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(Throwable e) {
-                // Errors are only logged; by then the local row may already be gone even though
-                // the server call failed.
+                // The local row may already be gone even though the server call failed, so the
+                // viewed day is fetched again and the user is told the delete did not happen.
                 Timber.e(e);
+                if (isAdded()) {
+                    new WorkCreator().getTodayMeal(getContext(), viewedStartOfDay, firebaseid);
+                    Toast.makeText(getActivity(), itemName + " could not be deleted", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
