@@ -39,8 +39,9 @@ public class SearchAllMeals_Adpt extends RecyclerView.Adapter<SearchAllMeals_Adp
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Writes to whichever view was created last. This works only because each position gets
-        // its own view type, so a holder is created just before each bind.
+        // Points txtItem at this holder's own row view before writing to it, so a rebound
+        // holder shows and opens the item at its current position.
+        txtItem = holder.itemView.findViewById(R.id.txtitemsname);
         txtItem.setText(list.get(position).getProductName());
         txtItem.setOnClickListener(v ->
                 interfaceRecycleClick.recycleClick(v, list.get(position).getNdbNo(), list.get(position).getProductName()));
