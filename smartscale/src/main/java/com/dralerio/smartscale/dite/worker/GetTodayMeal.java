@@ -3,7 +3,7 @@
  * local midnight today unless "key_start_date_of_day" is given, and the user comes from
  * "parent_id". Each meal category from the response goes through addList into addMealDataInDB
  * under its own category label. The day's water total is stored as one extra row in the same
- * table. Any failure is only printed, and the worker always reports success.
+ * table. An exception is printed and the worker asks for a retry; otherwise it reports success.
  */
 package com.dralerio.smartscale.dite.worker;
 
@@ -95,6 +95,7 @@ public class GetTodayMeal extends Worker {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return Result.retry();
         }
 
         return Result.success();
