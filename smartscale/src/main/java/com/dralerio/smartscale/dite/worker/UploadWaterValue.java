@@ -1,8 +1,8 @@
 /*
  * Sends a day's water total to the server, then mirrors it into the local meals table. The user
  * id, ml total and day start time come from the worker input. The local water row is written only
- * after the server accepts the update. IO failures are printed, and the worker still reports
- * success.
+ * after the server accepts the update. IO failures are printed, and the worker asks to be
+ * retried.
  */
 package com.dralerio.smartscale.dite.worker;
 
@@ -76,6 +76,7 @@ public class UploadWaterValue extends Worker {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return Result.retry();
         }
 
         return Result.success();
