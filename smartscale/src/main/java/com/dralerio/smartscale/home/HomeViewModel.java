@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -570,11 +571,10 @@ public class HomeViewModel extends AndroidViewModel
                     public void onSuccess(UserEntity userEntity) {
                         currentUserEntity.postValue(userEntity);
                         if (actionCallback != null) {
-                            // postValue has not applied yet at this point, so getValue still
-                            // returns the previous user. The callback therefore depends on the
-                            // value that was there before.
-                            if (currentUserEntity.getValue() != null) {
-                                if (currentUserEntity.getValue().getUserId() != null) {
+                            // postValue has not applied yet at this point, so the callback is
+                            // decided by the user just loaded rather than by getValue.
+                            if (userEntity != null) {
+                                if (userEntity.getUserId() != null) {
                                     actionCallback.onActionComplete();
                                 }
                             }
@@ -784,15 +784,19 @@ public class HomeViewModel extends AndroidViewModel
     /**
      * The side services are triggered before the server post, so they run even if the upload
      * fails. The reading is always inserted locally; it gets the server id only when the post
-     * succeeds. A network exception errors the Single before the local insert.
+     * succeeds. A network exception is logged and the reading is still inserted locally.
      */
     Single<ScaleDataEntity> insertNewData(ScaleDataEntity dataEntity) {
         pushToOtherServices(dataEntity);
         return Single
                 .fromCallable(() -> {
-                    Response<ResponsePostScaleData> response = apiInterface.postScaleData(dataEntity).execute();
-                    if (response.isSuccessful()) {
-                        dataEntity.setId(response.body().getMongo_id());
+                    try {
+                        Response<ResponsePostScaleData> response = apiInterface.postScaleData(dataEntity).execute();
+                        if (response.isSuccessful()) {
+                            dataEntity.setId(response.body().getMongo_id());
+                        }
+                    } catch (Exception e) {
+                        Timber.e(e);
                     }
                     scaleDataDao.insert(dataEntity);
                     return dataEntity;
@@ -1096,7 +1100,7 @@ public class HomeViewModel extends AndroidViewModel
     /**
      * Fetches a population comparison for eight metrics in a fixed order. Any unsuccessful
      * response adds a placeholder of type 16, so the list always has eight entries. Errors thrown
-     * by a call are swallowed by the empty onError and nothing is posted.
+     * by a call are logged and an empty list is posted.
      */
     void checkBigData(ScaleDataEntity data) {
         Completable
@@ -1210,7 +1214,8 @@ public class HomeViewModel extends AndroidViewModel
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Timber.e(e);
+                        liveBigDataArrayList.postValue(new ArrayList<>());
                     }
                 });
     }
@@ -1552,7 +1557,7 @@ public class HomeViewModel extends AndroidViewModel
             if (getDeviceTypeName().equals("pro") && scanDeviceInfo.getName().toLowerCase().contains("pro")) {
                 qnBleDeviceMutableLiveData.postValue(new ScanDeviceModel(scanDeviceInfo.getName(), scanDeviceInfo.getMacAddr()));
             } else {
-                if (!scanDeviceInfo.getName().toLowerCase().contains("pro")) {
+                if (!getDeviceTypeName().equals("pro") && !scanDeviceInfo.getName().toLowerCase().contains("pro")) {
                     qnBleDeviceMutableLiveData.postValue(new ScanDeviceModel(scanDeviceInfo.getName(), scanDeviceInfo.getMacAddr()));
                 }
             }
@@ -1902,15 +1907,17 @@ public class HomeViewModel extends AndroidViewModel
 
     /**
      * Nests two LiveData observations tied to the owner's lifecycle. Each change to the user row
-     * registers another observer on that user's readings, and each emission with at least one
+     * replaces the observer on that user's readings, and each emission with at least one
      * reading calls action.onDone again.
      */
     public void getCrmDite(LifecycleOwner owner, ProfileViewModel.Action action, Context context, String useId) {
 
+        LiveData<List<ScaleDataEntity>> readings = scaleDataDao.getAllLiveDataForUser(useId);
         userDAO
                 .getUserByMongoIdLive(useId).observe(owner, userEntity -> {
 
-            scaleDataDao.getAllLiveDataForUser(useId).observe(owner, scaleDataEntities -> {
+            readings.removeObservers(owner);
+            readings.observe(owner, scaleDataEntities -> {
                 if (scaleDataEntities != null) {
                     if(scaleDataEntities.size() > 0){
                         String email = userEntity.getEmail();
@@ -1930,9 +1937,9 @@ public class HomeViewModel extends AndroidViewModel
                                 userEntity.getUserGender().equalsIgnoreCase("male"));
 
 
-                        // Every path segment is joined without escaping, so values holding '/' or
-                        // spaces change the path the server sees.
-                        final String url = "https://diet-api.example/api/v1/steps-diet/" + email + "/" + name + "/" + customerId + "/" + weight + "/" + gender + "/" + height + "/" + age + "/" + stardValue + "/" + parentEmail;
+                        // Text path segments are encoded, so values holding '/' or spaces stay
+                        // within their own segment.
+                        final String url = "https://diet-api.example/api/v1/steps-diet/" + Uri.encode(email) + "/" + Uri.encode(name) + "/" + Uri.encode(customerId) + "/" + weight + "/" + Uri.encode(gender) + "/" + height + "/" + age + "/" + stardValue + "/" + Uri.encode(parentEmail);
 
                         action.onDone(url);
                     }

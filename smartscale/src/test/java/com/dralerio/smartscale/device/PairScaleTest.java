@@ -139,6 +139,16 @@ public class PairScaleTest {
     }
 
     @Test
+    public void aProScanListsOnlyProScales() {
+        System.setProperty("icscale.devices", "02:00:00:00:81:32|Smart Scale Max;02:00:00:00:81:31|Smart Scale Pro");
+        BaseActivity activity = atScanScreen("pair-only-pro@example.com");
+        RecyclerView list = scanFor(activity, R.id.proScale_RB);
+        waitAdvancing("a scale listed", () -> list.getAdapter().getItemCount() > 0);
+        assertEquals("Smart Scale Pro", ((TextView) MeasureFlow.laidOut(list).getChildAt(0).findViewById(R.id.deviceName_TextView)).getText().toString());
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aSecondScanEnablesItsButtonAgain() {
         System.setProperty("icscale.devices", "02:00:00:00:81:21|Smart Scale Pro");
         BaseActivity activity = atScanScreen("pair-again@example.com");
