@@ -157,9 +157,11 @@ public class LogsFragment extends Fragment implements LogsAdapter.LogsClickListe
 
                                     @Override
                                     public void onError(@NonNull Throwable e) {
-                                        // The callback may run after the view is gone, in which
-                                        // case getString and requireView throw.
-                                        showSnackBar(getString(R.string.something_went_wrong));
+                                        // The callback may run after the view is gone, so the
+                                        // snackbar is shown only while the view still exists.
+                                        if (getView() != null) {
+                                            showSnackBar(getString(R.string.something_went_wrong));
+                                        }
                                         Timber.e(e);
                                         disposable.dispose();
                                     }
