@@ -159,12 +159,12 @@ public class LogsFragmentDirections {
     }
 
     /**
-     * Unboxes the stored value; if setFromSmartscale was never called this throws
-     * NullPointerException, and equals, hashCode and toString call it too.
+     * Reads the stored value; if setFromSmartscale was never called this returns false, the
+     * same default the bundle uses, and equals, hashCode and toString call it too.
      */
     @SuppressWarnings("unchecked")
     public boolean getFromSmartscale() {
-      return (Boolean) arguments.get("from_smartscale");
+      return Boolean.TRUE.equals(arguments.get("from_smartscale"));
     }
 
     @Override
