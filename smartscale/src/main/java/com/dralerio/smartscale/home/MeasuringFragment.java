@@ -53,8 +53,8 @@ public class MeasuringFragment extends Fragment {
      */
     public static boolean isNewMeasurment = false;
     /**
-     * True once a reading has been stored, so that onResume can repeat the navigation if the first
-     * navigate call was lost while the fragment was paused.
+     * True while a stored reading still awaits navigation, so that onResume can repeat the
+     * navigation if the first navigate call was lost while the fragment was paused.
      */
     public boolean isReadingget = false;
     /**
@@ -74,6 +74,7 @@ public class MeasuringFragment extends Fragment {
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
     HomeViewModel homeViewModel;
+    private Disposable progressDisposable;
     /**
      * Set once the running reading count is one short of a multiple of five (4, 9, 14, ...), so
      * the reading being taken now is the fifth, tenth and so on.
@@ -197,7 +198,12 @@ public class MeasuringFragment extends Fragment {
                             masurmrntTime = scaleDataEntity1.getMeasureTime();
                             MeasuringFragmentDirections.MeasuringToMemberData
                                     navigateToMemberData = MeasuringFragmentDirections.measuringToMemberData(scaleDataEntity1.getMeasureTime(), true);
-                            Navigation.findNavController(requireView()).navigate(navigateToMemberData);
+                            try {
+                                Navigation.findNavController(requireView()).navigate(navigateToMemberData);
+                                isReadingget = false;
+                            } catch (IllegalStateException e) {
+                                e.printStackTrace();
+                            }
                             isNewMeasurment = true;
                             beep();
                             homeViewModel.insertGoogleFit(requireContext(), scaleDataEntity1);
@@ -266,12 +272,14 @@ public class MeasuringFragment extends Fragment {
 
     /**
      * Plays the bundled glass_ping.mp3 asset once. Any failure is logged and never thrown. The
-     * player is never released in this method.
+     * player is released once playback completes, or at once on failure.
      */
     final void beep() {
+        AssetFileDescriptor afd = null;
+        MediaPlayer player = null;
         try {
-            AssetFileDescriptor afd = requireContext().getAssets().openFd("glass_ping.mp3");
-            MediaPlayer player = new MediaPlayer();
+            afd = requireContext().getAssets().openFd("glass_ping.mp3");
+            player = new MediaPlayer();
             // A player that has just been created is not playing, so this branch does not run.
             if (player.isPlaying()) {
                 player.stop();
@@ -283,10 +291,18 @@ public class MeasuringFragment extends Fragment {
             player.prepare();
             player.setVolume(1.0f, 1.0f);
             player.setLooping(false);
+            player.setOnCompletionListener(MediaPlayer::release);
             player.start();
             Timber.d("Played");
         } catch (Exception e) {
             Timber.e(e);
+            if (player != null) player.release();
+            if (afd != null) {
+                try {
+                    afd.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
@@ -298,6 +314,7 @@ public class MeasuringFragment extends Fragment {
             homeViewModel.startScan(false);
         // This repeats the navigation to the reading's details with the saved measure time.
         if (isReadingget) {
+            isReadingget = false;
             MeasuringFragmentDirections.MeasuringToMemberData
                     navigateToMemberData = MeasuringFragmentDirections.measuringToMemberData(masurmrntTime, true);
             Navigation.findNavController(requireView()).navigate(navigateToMemberData);
@@ -313,7 +330,10 @@ public class MeasuringFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        if (progressDisposable != null) {
+            progressDisposable.dispose();
+            progressDisposable = null;
+        }
     }
 
     @OnClick(R.id.back_btn)
@@ -326,8 +346,7 @@ public class MeasuringFragment extends Fragment {
      */
     private void animateProgress() {
         // Moves the progress bar by 1 every 50 ms and wraps at 100, which is about 5 s per cycle.
-        // The subscription is not stored by the fragment, so it keeps ticking after the view is
-        // gone.
+        // The subscription is stored by the fragment, so it stops when the view is destroyed.
         Observable.interval(0, 50, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -337,6 +356,7 @@ public class MeasuringFragment extends Fragment {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        progressDisposable = d;
                     }
 
                     @Override
