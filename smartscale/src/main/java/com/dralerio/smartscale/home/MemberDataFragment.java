@@ -645,10 +645,11 @@ public class MemberDataFragment extends Fragment  implements PopupMenu.OnMenuIte
                 hideViewsForChild();
             }
 
-            // This makes the two cards visible again on every user emission. For ages of 9 and
-            // under, this undoes hideViewsForChild for these two cards.
-            isAppDralerio(metabolicage_metrics);
-            isAppDralerio(healthscore_metrics);
+            // This makes the two cards visible again on every user emission for ages above 9.
+            if (userEntity.getAge() > 9) {
+                isAppDralerio(metabolicage_metrics);
+                isAppDralerio(healthscore_metrics);
+            }
 
         });
 
@@ -751,7 +752,10 @@ public class MemberDataFragment extends Fragment  implements PopupMenu.OnMenuIte
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Timber.e(e, "Failed to load metrics");
+                        if (getView() != null) {
+                            showSnackBar("Unable to load measurement");
+                        }
                     }
 
                     @Override
@@ -902,9 +906,9 @@ public class MemberDataFragment extends Fragment  implements PopupMenu.OnMenuIte
                 ScaleDataEntity scaleDataEntityLatest = scaleDataEntities.get(0);
                 ScaleDataEntity scaleDataEntityOldest = scaleDataEntities.get(1);
 
-                // The difference is latest minus older, so a rise in body fat gives a positive
-                // number and a drop gives a negative one.
-                float fatDifference = scaleDataEntityLatest.getBodyFat() - scaleDataEntityOldest.getBodyFat();
+                // The difference is older minus latest, so a drop in body fat gives a positive
+                // number and a rise gives a negative one.
+                float fatDifference = scaleDataEntityOldest.getBodyFat() - scaleDataEntityLatest.getBodyFat();
                 // Math.round on a float rounds half up. A difference of 1.6 gives 2, 0.5 gives 1,
                 // −0.5 gives 0, and any result of zero or below adds no transactions.
                 int coinsToBeggivenForFatDiff = (int) Math.round(fatDifference);
@@ -1279,6 +1283,9 @@ public class MemberDataFragment extends Fragment  implements PopupMenu.OnMenuIte
 
     private void deleteScaleData() {
 
+        if (scaleDataEntity == null) {
+            return;
+        }
         // Deleting is refused without a connection, before the confirmation dialog is shown.
         if (!Utils.isInternetAvailable(requireContext())) {
             showSnackBar("Internet Connection Required");
@@ -1309,14 +1316,14 @@ public class MemberDataFragment extends Fragment  implements PopupMenu.OnMenuIte
     private void compare() {
         NavDirections memberDataToComparisonFragment =
                 MemberDataFragmentDirections.
-                        memberDataToComparisonFragment(homeViewModel.getUserID(), scaleDataEntity.getMeasureTime());
+                        memberDataToComparisonFragment(homeViewModel.getUserID(), measureTime);
         Navigation.findNavController(requireView()).navigate(memberDataToComparisonFragment);
     }
 
     private void share() {
         MemberDataFragmentDirections.MemberDataToComparisonFragment memberDataToComparisonFragment =
                 MemberDataFragmentDirections.
-                        memberDataToComparisonFragment(homeViewModel.getUserID(), scaleDataEntity.getMeasureTime());
+                        memberDataToComparisonFragment(homeViewModel.getUserID(), measureTime);
         // Sharing uses the same destination as compare, but with the comparison turned off.
         memberDataToComparisonFragment.setShowComparison(false);
         Navigation.findNavController(requireView()).navigate(memberDataToComparisonFragment);

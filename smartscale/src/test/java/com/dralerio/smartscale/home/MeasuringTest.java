@@ -94,6 +94,20 @@ public class MeasuringTest {
     }
 
     @Test
+    public void aReadingWithLessBodyFatThanTheLastEarnsCoins() {
+        BaseActivity.isGetNewReward.setValue(null);
+        String owner = MeasureFlow.ownerReadyToScan("measure-fatloss@example.com");
+        MeasureFlow.serverReading(owner, System.currentTimeMillis() - 86_400_000L, 83, 30);
+        System.setProperty("icscale.devices", "02:00:00:00:61:13|Smart Scale Pro");
+        System.setProperty("icscale.weight", "83.4");
+        System.setProperty("icscale.bodyfat", "24.5");
+        MeasureFlow.pairedProScale("02:00:00:00:61:13", "pro");
+        BaseActivity activity = measuringScreen(owner);
+        waitAdvancing("the reading's detail", () -> nav(activity).getCurrentDestination().getId() == R.id.memberDataFragment);
+        waitUntil("the fat loss's reward coins", () -> Integer.valueOf(100).equals(BaseActivity.isGetNewReward.getValue()));
+    }
+
+    @Test
     public void withPoundsChosenTheLiveWeightIsShownInPounds() {
         String owner = MeasureFlow.ownerReadyToScan("measure-lbs@example.com");
         System.setProperty("icscale.devices", "02:00:00:00:61:11|Smart Scale Pro");
