@@ -203,16 +203,14 @@ public class MemberDataFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowComparison() {
-      // Reads the map directly rather than the Bundle defaults, so unboxing a missing
-      // show_comparison throws NullPointerException unless setShowComparison was called first.
-      return (boolean) arguments.get("show_comparison");
+      // Falls back to the same default as getArguments when setShowComparison was never called.
+      return arguments.containsKey("show_comparison") ? (boolean) arguments.get("show_comparison") : true;
     }
 
     @SuppressWarnings("unchecked")
     public long getTimestamp2() {
-      // Same as above: a missing timestamp2 throws on unboxing even though getArguments would
-      // supply 0.
-      return (long) arguments.get("timestamp2");
+      // Same as above: a missing timestamp2 yields the 0 default that getArguments supplies.
+      return arguments.containsKey("timestamp2") ? (long) arguments.get("timestamp2") : 0L;
     }
 
     @Override
@@ -244,8 +242,8 @@ public class MemberDataFragmentDirections {
       if (arguments.containsKey("show_comparison") != that.arguments.containsKey("show_comparison")) {
         return false;
       }
-      // equals, hashCode and toString call the optional getters, so they throw unless both
-      // optional values were set.
+      // equals, hashCode and toString call the optional getters, which fall back to the defaults
+      // when an optional value was not set.
       if (getShowComparison() != that.getShowComparison()) {
         return false;
       }
