@@ -25,6 +25,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -73,6 +74,7 @@ public class MemberListFragment extends Fragment implements UserListAdapter.OnUs
     private HomeViewModel userViewModel;
     private MemberListFragmentDirections.ActionHomeFragmentToEditProfileFragment22 homeToEdit;
     private CompositeDisposable compositeDisposable;
+    private LiveData<List<UserEntity>> allEntriesLive;
 
     private FragmentMemberListBinding binding;
 
@@ -177,7 +179,9 @@ public class MemberListFragment extends Fragment implements UserListAdapter.OnUs
     }
 
     private void getAllList() {
-        userViewModel.getAllEntriesLive().observe(getViewLifecycleOwner(), userEntities -> {
+        if (allEntriesLive != null) allEntriesLive.removeObservers(getViewLifecycleOwner());
+        allEntriesLive = userViewModel.getAllEntriesLive();
+        allEntriesLive.observe(getViewLifecycleOwner(), userEntities -> {
             if (userEntities != null) {
                 int size = userEntities.size();
                 // With no parent id and an empty list, the user must first create the parent
@@ -250,14 +254,14 @@ public class MemberListFragment extends Fragment implements UserListAdapter.OnUs
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e);
-                        // Disposing the whole composite also ends every other subscription it
-                        // holds, and a disposed composite disposes anything added to it later.
-                        compositeDisposable.dispose();
+                        // Clearing the composite also ends every other subscription it holds,
+                        // while leaving it usable for subscriptions added later.
+                        compositeDisposable.clear();
                     }
 
                     @Override
                     public void onComplete() {
-                        compositeDisposable.dispose();
+                        compositeDisposable.clear();
                     }
                 });
     }
@@ -275,6 +279,12 @@ public class MemberListFragment extends Fragment implements UserListAdapter.OnUs
         // Both list loading and the search subscription restart on each resume.
         getAllList();
         setSearchObservable();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        compositeDisposable.clear();
     }
 
     @Override
