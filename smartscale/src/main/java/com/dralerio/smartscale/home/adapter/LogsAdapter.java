@@ -110,14 +110,17 @@ public class LogsAdapter extends PagedListAdapter<ScaleDataEntity, RecyclerView.
                 LogsVH logsVH = (LogsVH) viewHolder;
                 logsVH.logs_weight_Textview.setText(scaleDataEntity.formattedWeight());
                 logsVH.logs_bmi_Textview.setText(scaleDataEntity.formattedBMI());
-                // Below age 10 a row shows only weight and BMI. Inside this branch age is at least
-                // 10, so the lean mass text is always set.
+                logsVH.logs_datetime_textview.setText(scaleDataEntity.logsFormatDateTime(this.is24Hour));
+                // Below age 10 a row shows only weight, BMI and date. Inside this branch age is at
+                // least 10, so the lean mass text is always set.
                 if (this.age >= 10) {
                     logsVH.logs_bofyfat_Textview.setText(scaleDataEntity.formattedBodyFat());
                     if (this.age > 9 || scaleDataEntity.getDeviceType() == 1 || scaleDataEntity.getDeviceType() == 3) {
                         logsVH.logs_lean_mass_Textview.setText(scaleDataEntity.formattedSSM());
                     }
-                    logsVH.logs_datetime_textview.setText(scaleDataEntity.logsFormatDateTime(this.is24Hour));
+                } else {
+                    logsVH.logs_bofyfat_Textview.setText("");
+                    logsVH.logs_lean_mass_Textview.setText("");
                 }
                 ((LogsVH) viewHolder).itemView.setOnClickListener(view -> LogsAdapter.this.listener.onScaleLogItemClicked(scaleDataEntity));
             }
