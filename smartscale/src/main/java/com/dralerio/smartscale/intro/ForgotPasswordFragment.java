@@ -40,6 +40,7 @@ public class ForgotPasswordFragment extends Fragment {
     Button resetPassword_Button;
 
     private IntroViewModel introViewModel;
+    private Disposable resetDisposable;
 
     public ForgotPasswordFragment() {
         // Required empty public constructor
@@ -92,6 +93,7 @@ public class ForgotPasswordFragment extends Fragment {
                     .subscribe(new SingleObserver<Result<ResponseResetPassword>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            resetDisposable = d;
                         }
 
                         @Override
@@ -117,12 +119,14 @@ public class ForgotPasswordFragment extends Fragment {
                                 try {
                                     Gson gson = new Gson();
                                     // If the error body is missing or not parseable, the exception
-                                    // is only logged and the button stays disabled.
+                                    // is logged and a generic message is shown.
                                     ErrorSignUpModule error = gson.fromJson(response.errorBody().string(), ErrorSignUpModule.class);
                                     ((BaseActivity) requireActivity()).showMessageDialog("", error.getMessage());
                                     resetPassword_Button.setEnabled(true);
                                 } catch (Exception e) {
                                     Timber.e(e);
+                                    ((BaseActivity) requireActivity()).showMessageDialog("Error", getString(R.string.something_went_wrong));
+                                    resetPassword_Button.setEnabled(true);
                                 }
                             } else {
                                 ((BaseActivity) requireActivity()).showMessageDialog("Error", "Something Went Wrong");
@@ -140,6 +144,14 @@ public class ForgotPasswordFragment extends Fragment {
         } else {
             email_EditText.requestFocus();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (resetDisposable != null) {
+            resetDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @OnClick(R.id.back)
