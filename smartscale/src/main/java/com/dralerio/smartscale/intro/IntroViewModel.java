@@ -42,6 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -72,8 +73,8 @@ public class IntroViewModel extends AndroidViewModel {
 
     /**
      * Parses the server "created at" stamp, e.g. "2021-03-04T10:20:30.5Z" gives that instant's
-     * millis; the 'Z' is matched as a literal, so the text is read in the device time zone, not as
-     * UTC. SimpleDateFormat is not thread safe, and this one is used on the io thread.
+     * millis; the 'Z' is matched as a literal, and the constructor sets the zone to UTC, so the
+     * text is read as UTC. SimpleDateFormat is not thread safe, and this one is used on the io thread.
      */
     private SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'", Locale.ENGLISH);
     /**
@@ -86,6 +87,7 @@ public class IntroViewModel extends AndroidViewModel {
     public IntroViewModel(Application application) {
         super(application);
         ((ApplicationClass)application).getAppComponent().inject(this);
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     /** To inform fragment if sign_in or logout has performed*/
@@ -106,16 +108,15 @@ public class IntroViewModel extends AndroidViewModel {
     }
 
     /**
-     * checkStatus() runs before apply(), so it still reads the old owner_uid and may post false on
-     * a first sign in; the true comes later from checkUserData() on success.
+     * apply() runs before checkStatus(), so it sees the new owner_uid and posts true at once.
      */
     public void saveUser(FirebaseUser user){
         SharedPreferences.Editor spfEditor=spfApp.edit();
         spfEditor.putString("owner_email",user.getEmail());
         spfEditor.putString("owner_name",user.getDisplayName());
         spfEditor.putString("owner_uid",user.getUid());
-        checkStatus();
         spfEditor.apply();
+        checkStatus();
         checkUserData();
     }
 
@@ -163,9 +164,8 @@ public class IntroViewModel extends AndroidViewModel {
 
                          timeMillis = 0;
                          try {
-                             // This parses the parent's created date, not the sub user's, so every
-                             // sub user gets the parent's dateAdded.
-                             Date mDate = sdf.parse(userEntity.getCreatedAtMongo());
+                             // This parses the sub user's own created date.
+                             Date mDate = sdf.parse(subUser.getCreatedAtMongo());
                              timeMillis = mDate.getTime();
                          } catch (ParseException e) {
                              Timber.e(e);
@@ -402,7 +402,7 @@ public class IntroViewModel extends AndroidViewModel {
     }
 
     /**
-     * Same as saveUser() but apply() runs first, so checkStatus() sees the new uid and posts true
+     * Same as saveUser(): apply() runs first, so checkStatus() sees the new uid and posts true
      * at once.
      */
     public void saveEmailUser(ResponseSignIn.User user) {
