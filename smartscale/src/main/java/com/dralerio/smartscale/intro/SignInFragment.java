@@ -25,6 +25,7 @@ import androidx.navigation.Navigation;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.dralerio.smartscale.R;
 import com.dralerio.smartscale.app.BaseActivity;
@@ -91,10 +92,12 @@ public class SignInFragment extends Fragment {
     private FirebaseAuth firebaseAuth;
 
     /**
-     * Holds the email sign-in subscription. It is created in onCreate and is never cleared in the
-     * code shown.
+     * Holds the email sign-in subscription. It is created in onCreate and is cleared in
+     * onDestroyView.
      */
     private CompositeDisposable compositeDisposable;
+
+    private Unbinder unbinder;
 
     public SignInFragment() {
         //empty constructor
@@ -119,10 +122,14 @@ public class SignInFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         Timber.d("onViewCreated");
         showPasswordDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.seen);
         hidePasswordDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.unseen);
+        if (introViewModel.isPasswordVisible) {
+            introViewModel.isPasswordVisible = false;
+            togglePasswordVisibility();
+        }
         firebaseAuth = FirebaseAuth.getInstance();
         // requestIdToken is required because firebaseAuthWithGoogle needs acct.getIdToken().
         // Without it the token would be null and the Firebase credential could not be built.
@@ -206,13 +213,13 @@ public class SignInFragment extends Fragment {
                         Response<ResponseSignIn> response = responseSignInResult.response();
                         // A null response means a network-level failure wrapped in the Result. It
                         // falls into the else branch, where response.errorBody() throws inside the
-                        // try and is only logged.
+                        // try and the catch block reports the failure to the user.
                         if (response != null && response.isSuccessful()) {
 
                             ResponseSignIn responseSignIn = response.body();
 
-                            // Code 1 marks success from the server. For any other code nothing is
-                            // shown and the buttons stay disabled.
+                            // Code 1 marks success from the server. For any other code the server
+                            // message is shown and the buttons are re-enabled.
                             if (responseSignIn.getCode() == 1) {
                                 ResponseSignIn.User user = responseSignIn.getData().getUser();
                                 // On success the buttons are left disabled. This assumes saving
@@ -224,6 +231,9 @@ public class SignInFragment extends Fragment {
                                 } else {
                                     showSnackBar(responseSignIn.getMessage());
                                 }
+                            } else {
+                                toggleButtons(true);
+                                showSnackBar(responseSignIn.getMessage());
                             }
 
                         } else {
@@ -233,11 +243,12 @@ public class SignInFragment extends Fragment {
                             try {
                                 Gson gson = new Gson();
                                 // The error body is parsed as ErrorSignUpModule. Any parse or IO
-                                // failure is logged only, so the user gets no dialog in that case.
+                                // failure is logged and a short notice is shown instead.
                                 ErrorSignUpModule message = gson.fromJson(response.errorBody().string(), ErrorSignUpModule.class);
                                 ((BaseActivity) requireActivity()).showMessageDialog("", message.getMessage());
                             } catch (Exception e) {
                                 Timber.e(e);
+                                showSnackBar("Sign In Failed, Please Try Again");
                             }
                         }
                     }, throwable -> {
@@ -301,14 +312,16 @@ public class SignInFragment extends Fragment {
                     return;
                 }
             }
-        } else {
-            toggleButtons(true);
-            showToast("Authentication Failed");
         }
+        toggleButtons(true);
+        showToast("Authentication Failed");
 
         // This point is reached on failure, and also on success when the result or user is null.
-        // In the null case the buttons are not re-enabled. userEmail may still be null here if the
-        // email form was never submitted.
+        // In both cases the buttons are re-enabled. The field errors below are shown only if the
+        // email form was submitted.
+        if (userEmail == null) {
+            return;
+        }
         if (!Utils.isValidEmail(userEmail)) {
             email_EditText.setError("Please Enter Valid Email!");
             email_EditText.requestFocus();
@@ -325,6 +338,16 @@ public class SignInFragment extends Fragment {
         AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
         firebaseAuth.signInWithCredential(credential)
                 .addOnCompleteListener(requireActivity(), this::handleSignInTask);
+    }
+
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     private void showSnackBar(String message) {
