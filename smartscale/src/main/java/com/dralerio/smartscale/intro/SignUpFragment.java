@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.dralerio.smartscale.R;
 import com.dralerio.smartscale.app.BaseActivity;
@@ -89,6 +90,10 @@ public class SignUpFragment extends Fragment {
     private Drawable showPasswordDrawable;
     private Drawable hidePasswordDrawable;
 
+    private Unbinder unbinder;
+
+    private Disposable signUpDisposable;
+
     public SignUpFragment() {
         //empty constructor
     }
@@ -108,10 +113,14 @@ public class SignUpFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         firebaseAuth = FirebaseAuth.getInstance();
         showPasswordDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.seen);
         hidePasswordDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.unseen);
+        if (introViewModel.isPasswordVisible) {
+            introViewModel.isPasswordVisible = false;
+            togglePasswordVisibility();
+        }
         // LinkMovementMethod makes the anchor tags in the agreement text open when tapped.
         confirmation_TextView.setClickable(true);
         confirmation_TextView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -122,6 +131,19 @@ public class SignUpFragment extends Fragment {
         } else {
             confirmation_TextView.setText(Html.fromHtml("I AGREE TO THE <a href=\'https://vendor.example/pages/terms-of-service\'> TERMS &amp; CONDITIONS</a>  AND <a href=\'https://vendor.example/pages/privacy-policy\'> PRIVACY POLICY</a>"));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (signUpDisposable != null) {
+            signUpDisposable.dispose();
+            signUpDisposable = null;
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -220,11 +242,12 @@ public class SignUpFragment extends Fragment {
     }
 
     private void createUser() {
-        // The returned Disposable is ignored in onSubscribe, so the request is not cancelled if
-        // the fragment goes away.
+        // The returned Disposable is kept in onSubscribe, so the request is cancelled when the
+        // fragment's view goes away.
         introViewModel.signUpWithEmail(emailID, paswd, username).subscribe(new SingleObserver<Result<ResponseSignUp>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                signUpDisposable = d;
             }
 
             @Override
@@ -252,6 +275,7 @@ public class SignUpFragment extends Fragment {
                         ((BaseActivity) requireActivity()).showMessageDialog("Error", message.getMessage());
                     } catch (Exception e) {
                         Timber.e(e);
+                        ((BaseActivity) requireActivity()).showMessageDialog("Error", "Something went wrong.");
                     }
                 } else {
                     signup_btn.setEnabled(true);
