@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.dralerio.smartscale.R;
 import com.dralerio.smartscale.intro.adapter.SectionsPagerAdapter;
@@ -26,6 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 public class StartUpFragment extends Fragment {
 
   private IntroViewModel introViewModel;
+  private Unbinder unbinder;
 
   @BindView(R.id.view_pager)
   ViewPager viewPager;
@@ -50,7 +52,7 @@ public class StartUpFragment extends Fragment {
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Binding must happen before viewPager and tabs are used below.
-    ButterKnife.bind(this, view);
+    unbinder = ButterKnife.bind(this, view);
 
     // Child fragment manager ties the tab fragments to this fragment's lifecycle.
     SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(
@@ -79,5 +81,14 @@ public class StartUpFragment extends Fragment {
     // Called after the observers are attached so any status it posts is delivered to them.
     introViewModel.checkStatus();
 
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
   }
 }
