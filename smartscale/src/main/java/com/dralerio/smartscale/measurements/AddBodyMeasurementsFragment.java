@@ -154,8 +154,8 @@ public class AddBodyMeasurementsFragment extends Fragment {
         // single tap.
         boolean canAdd = true;
 
-        // The fields' numberDecimal input type keeps other text out; only emptiness is checked
-        // above, so a lone "." would still make Float.parseFloat throw.
+        // The fields' numberDecimal input type keeps other text out; empty text and a lone "." are
+        // rejected above, so Float.parseFloat gets a number.
         float neckFloat = Float.parseFloat(neck_EditText.getText().toString());
         if (!viewModel.isInRange(neckFloat, 15f, 78f)) {
             neck_EditText.setError("Should be between 15 and 78 cm.");
@@ -274,10 +274,11 @@ public class AddBodyMeasurementsFragment extends Fragment {
     }
 
     /**
-     * Marks the field and returns true when it has no text; whitespace-only text counts as filled.
+     * Marks the field and returns true when it has no text or only a decimal point;
+     * whitespace-only text counts as filled.
      */
     private boolean checkEmpty(EditText editText) {
-        if (editText.getText().toString().isEmpty()) {
+        if (editText.getText().toString().isEmpty() || editText.getText().toString().equals(".")) {
             editText.setError("Cannot be empty");
             return true;
         }

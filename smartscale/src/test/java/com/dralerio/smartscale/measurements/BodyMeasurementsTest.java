@@ -77,6 +77,11 @@ public class BodyMeasurementsTest {
         assertTrue(current() instanceof AddBodyMeasurementsFragment);
         assertEquals(1, serverSets());
 
+        ((EditText) form.findViewById(R.id.neck_EditText)).setText("."); // a lone point is refused, not parsed
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.submit_Button).performClick();
+        assertEquals("Cannot be empty", ((EditText) form.findViewById(R.id.neck_EditText)).getError().toString());
+
         ((EditText) form.findViewById(R.id.neck_EditText)).setText("39");
         ShadowLooper.idleMainLooper(); // the button takes taps again (debounced)
         form.findViewById(R.id.submit_Button).performClick();
