@@ -99,6 +99,10 @@ public class CompareMeasurementFragment extends Fragment implements CompareMeasu
         int count = view.getAdapter().getItemCount();
         ViewHolder firstHolder = view.getAdapter().createViewHolder(view, HEADER_COMPARISON);
         ViewHolder otherHolder = view.getAdapter().createViewHolder(view, COMPARISON);
+        view.getAdapter().onBindViewHolder(firstHolder, 0);
+        if (count > 1) {
+            view.getAdapter().onBindViewHolder(otherHolder, 1);
+        }
 
         // Measured at the list's width with no height limit, so each row takes its full natural
         // height even when it is off screen.
@@ -124,7 +128,6 @@ public class CompareMeasurementFragment extends Fragment implements CompareMeasu
 
         // Only the header holder is bound to position 0; every later position reuses one holder,
         // bound and drawn in turn.
-        view.getAdapter().onBindViewHolder(firstHolder, 0);
         firstHolder.itemView.setDrawingCacheEnabled(true);
         firstHolder.itemView.buildDrawingCache();
         bigCanvas.drawBitmap(firstHolder.itemView.getDrawingCache(), 0f, iHeight, paint);
@@ -134,6 +137,8 @@ public class CompareMeasurementFragment extends Fragment implements CompareMeasu
 
         for (int i = 1; i < count; i++) {
             view.getAdapter().onBindViewHolder(otherHolder, i);
+            otherHolder.itemView.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            otherHolder.itemView.layout(0, 0, otherHolder.itemView.getMeasuredWidth(), otherHolder.itemView.getMeasuredHeight());
             otherHolder.itemView.setDrawingCacheEnabled(true);
             otherHolder.itemView.buildDrawingCache();
             bigCanvas.drawBitmap(otherHolder.itemView.getDrawingCache(), 0f, iHeight, paint);
@@ -161,10 +166,12 @@ public class CompareMeasurementFragment extends Fragment implements CompareMeasu
         File newFile = new File(file.getPath() + File.separator + fileName);
         try {
             FileOutputStream fo = new FileOutputStream(newFile);
-            // The data is written as PNG despite the .jpg name and type; for PNG the quality value
-            // 90 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fo);
-            fo.close();
+            // The data is written as JPEG at quality 90, matching the .jpg name and type.
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fo);
+            } finally {
+                fo.close();
+            }
             Timber.d("Image Saved At %s:", newFile.getAbsolutePath());
 
             // A content URI from the FileProvider lets the receiving app read the file without
