@@ -29,10 +29,11 @@ public class HumalBodyReadingFragment extends Fragment {
     private HomeViewModel homeViewModel;
     private ScaleDataEntity scaleDataEntity;
     /**
-     * Static, so the values are shared by every instance and the latest getInstance() call wins;
-     * they also survive fragment recreation only while the process lives.
+     * Read from the fragment arguments, so each instance keeps its own values and they
+     * survive fragment recreation.
      */
-    private static float bodyMuscleMass, bFat1, bFat2, bFat3, bFat4, bFat5, mMass1, mMass2, mMass3, mMass4, mMass5;
+    private float bodyMuscleMass, bFat1, bFat2, bFat3, bFat4, bFat5, mMass1, mMass2, mMass3, mMass4, mMass5;
+    private static final String ARG_VALUES = "values";
 
     public HumalBodyReadingFragment() {
     }
@@ -41,17 +42,10 @@ public class HumalBodyReadingFragment extends Fragment {
                                                        float mMass1, float bFat2, float mMass2, float bFat3, float mMass3, float bFat4,
                                                        float mMass4, float bFat5, float mMass5, ScaleDataEntity scaleData) {
         HumalBodyReadingFragment fragment = new HumalBodyReadingFragment();
-        bodyMuscleMass = bodyMuscleMass1;
-        HumalBodyReadingFragment.bFat1 = bFat1;
-        HumalBodyReadingFragment.mMass1 = mMass1;
-        HumalBodyReadingFragment.bFat2 = bFat2;
-        HumalBodyReadingFragment.mMass2 = mMass2;
-        HumalBodyReadingFragment.bFat3 = bFat3;
-        HumalBodyReadingFragment.mMass3 = mMass3;
-        HumalBodyReadingFragment.bFat4 = bFat4;
-        HumalBodyReadingFragment.mMass4 = mMass4;
-        HumalBodyReadingFragment.bFat5 = bFat5;
-        HumalBodyReadingFragment.mMass5 = mMass5;
+        Bundle args = new Bundle();
+        args.putFloatArray(ARG_VALUES, new float[]{bodyMuscleMass1, bFat1, mMass1, bFat2, mMass2,
+                bFat3, mMass3, bFat4, mMass4, bFat5, mMass5});
+        fragment.setArguments(args);
         // Held only in an instance field, not in arguments, so it is lost when the system
         // recreates the fragment.
         fragment.scaleDataEntity = scaleData;
@@ -62,6 +56,21 @@ public class HumalBodyReadingFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
+        Bundle args = getArguments();
+        float[] v = args != null ? args.getFloatArray(ARG_VALUES) : null;
+        if (v != null) {
+            bodyMuscleMass = v[0];
+            bFat1 = v[1];
+            mMass1 = v[2];
+            bFat2 = v[3];
+            mMass2 = v[4];
+            bFat3 = v[5];
+            mMass3 = v[6];
+            bFat4 = v[7];
+            mMass4 = v[8];
+            bFat5 = v[9];
+            mMass5 = v[10];
+        }
     }
 
     @Override
@@ -77,7 +86,7 @@ public class HumalBodyReadingFragment extends Fragment {
             // Any other gender keeps the layout's default image; a null gender would throw here.
             if (userEntity.getUserGender().equals("male"))
                 mBinding.bodySkalton.setImageResource(R.drawable.ele_rs_man_no_heart);
-            // Labels are appended, not set, so each new emission of the user adds text after the
+            // Labels are set, not appended, so each new emission of the user replaces the
             // old text.
             writeOnImage(mBinding.leftArmFat, Utils.decimalFormat2(bFat1) + "%");
             // The unit suffix is read at emission time, so a unit change is reflected the next
@@ -100,9 +109,9 @@ public class HumalBodyReadingFragment extends Fragment {
     }
 
     /**
-     * Appends to whatever text the view already holds.
+     * Replaces whatever text the view already holds.
      */
     public void writeOnImage(TextView tf, String mText) {
-        tf.append(mText);
+        tf.setText(mText);
     }
 }
