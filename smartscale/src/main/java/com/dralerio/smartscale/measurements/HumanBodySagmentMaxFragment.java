@@ -77,6 +77,9 @@ public class HumanBodySagmentMaxFragment extends Fragment {
             }
         });
 
+        if (scaleDataEntity == null) {
+            return;
+        }
         // Each segment fills a mass view with KG and a percentage view with PER; the unit decides
         // whether the "Of Standard" suffix is added.
         setValueInTextView(mBinding.maxLeftArmFat, scaleDataEntity.getLeftArmFatKg(), KG);
