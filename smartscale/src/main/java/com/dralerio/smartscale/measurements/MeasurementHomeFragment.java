@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.dralerio.smartscale.R;
 import com.dralerio.smartscale.measurements.logs.MeasurementLogsAdapter;
@@ -41,6 +42,8 @@ public class MeasurementHomeFragment extends Fragment implements MeasurementLogs
     private MeasurementsViewModel viewModel;
 
     private MeasurementLogsAdapter adapter;
+
+    private Unbinder unbinder;
 
     @BindView(R.id.addMeasurement_ImageView)
     ImageView addMeasurement_ImageView;
@@ -80,7 +83,7 @@ public class MeasurementHomeFragment extends Fragment implements MeasurementLogs
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
 
         // Navigation requires a user id; fromBundle throws if it is absent or null.
         String userId = MeasurementHomeFragmentArgs.fromBundle(requireArguments()).getUserId();
@@ -98,6 +101,12 @@ public class MeasurementHomeFragment extends Fragment implements MeasurementLogs
             clickAdd_TextView.setVisibility(hasLogs ? View.GONE : View.VISIBLE);
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.addMeasurement_ImageView)
