@@ -130,21 +130,22 @@ public class MeasurementsViewModel extends AndroidViewModel {
    * returning the newest entry first.
    */
   private void checkScaleData() {
+    final String userId = currentUserId;
     Completable.fromAction(() -> {
-      List<MeasurementsEntity> latest = measurementsDao.getMeasurementsForUser(currentUserId);
+      List<MeasurementsEntity> latest = measurementsDao.getMeasurementsForUser(userId);
       long lastTimeStamp = 0;
       if (latest.size() > 0)
         lastTimeStamp = latest.get(0).getTimeStamp();
       Response<ResponseGetBodyMeasurements> response = apiInterface.
-          getBodyMeasurements(currentUserId, lastTimeStamp).execute();
+          getBodyMeasurements(userId, lastTimeStamp).execute();
       // A failed response or an empty body leaves local data untouched. Errors are only logged.
       if (response.isSuccessful()) {
         ResponseGetBodyMeasurements measurements = response.body();
         if (measurements != null) {
           for (MeasurementsEntity loop : measurements.getUserData()) {
-            // Each server row is stamped with the current id before insert, so the rows match the
-            // per-user queries.
-            loop.setUserId(currentUserId);
+            // Each server row is stamped with the id this sync started for before insert, so the
+            // rows match the per-user queries.
+            loop.setUserId(userId);
             measurementsDao.insert(loop);
           }
         }
