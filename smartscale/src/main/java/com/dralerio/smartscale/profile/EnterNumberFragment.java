@@ -176,9 +176,10 @@ public class EnterNumberFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Cancels any running countdown when the screen leaves. The container is not recreated
-        // here, so a countdown started after resuming would be disposed as soon as it is added.
+        // Cancels any running countdown when the screen leaves. A fresh container takes its
+        // place, so a countdown started after resuming can run.
         compositeDisposable.dispose();
+        compositeDisposable = new CompositeDisposable();
         // Clears the inputs so a contact or OTP entered earlier is not shown to the next person.
         contact_EditText.setText(null);
         otp_EditText.setText(null);
@@ -287,6 +288,7 @@ public class EnterNumberFragment extends Fragment {
                         requestOTP_Button.setText("Resend OTP");
                         timer_TextView.setText(null);
                         compositeDisposable.dispose();
+                        compositeDisposable = new CompositeDisposable();
                     }
                 });
     }
