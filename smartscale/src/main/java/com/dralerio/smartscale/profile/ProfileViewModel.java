@@ -166,7 +166,6 @@ public class ProfileViewModel extends AndroidViewModel {
             // before the height values arrive.
             userEntityLive.postValue(entity);
             if (entity != null) {
-                profilePicPath = entity.getProfilePic();
                 // A stored feet value of 0 means only centimetres were saved, so feet and inches
                 // are derived from them.
                 if (entity.getHeightFeet() == 0) {
@@ -689,25 +688,26 @@ public class ProfileViewModel extends AndroidViewModel {
         try {
             File file = new File(profilePicPath);
             String extension = file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf(".") + 1);
-            // Above Oreo the image is first copied into the app's external files directory under a
-            // timestamped name. The recompression below then overwrites the copy, not the chosen
-            // file.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
-                File targetDir = new File(context.getExternalFilesDir(null) + "/SmartScale/ProfilePic");
-                if(!targetDir.exists()){
-                    targetDir.mkdir();
-                }
-                File targetFile = new File(targetDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + "new_file." + extension);
-                targetFile.getParentFile().mkdirs();
-                Files.copy(file.toPath(), targetFile.toPath());
-                file = targetFile;
+            String sourcePath = file.getAbsolutePath();
+            // The recompressed image is written to a timestamped file in the app's external files
+            // directory, so the chosen file is never overwritten. Above Oreo the image is first
+            // copied there.
+            File targetDir = new File(context.getExternalFilesDir(null) + "/SmartScale/ProfilePic");
+            if(!targetDir.exists()){
+                targetDir.mkdir();
             }
+            File targetFile = new File(targetDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + "new_file." + extension);
+            targetFile.getParentFile().mkdirs();
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+                Files.copy(file.toPath(), targetFile.toPath());
+            }
+            file = targetFile;
             BitmapFactory.Options options = new BitmapFactory.Options();
-            Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+            Bitmap bitmap = BitmapFactory.decodeFile(sourcePath, options);
 
-            // EXIF orientation is read from the file before it is overwritten, because the
-            // compressed output carries no orientation tag.
-            bitmap = checkImageRotationAngleAndRotateIt(bitmap, file.getAbsolutePath());
+            // EXIF orientation is read from the chosen file, because the compressed output
+            // carries no orientation tag.
+            bitmap = checkImageRotationAngleAndRotateIt(bitmap, sourcePath);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             if (extension.equals("png")) {
                 // PNG is lossless, so the quality value 10 only affects the JPEG branch.
