@@ -281,7 +281,9 @@ public class UserInfoFragment extends Fragment {
         super.onPause();
         // Called with a null callback, so it only restores HomeViewModel to the user observed here
         // when this screen is left.
-        homeViewModel.setUserID(userID, null);
+        if (userID != null) {
+            homeViewModel.setUserID(userID, null);
+        }
     }
 
     @OnClick(R.id.back_Imageview)
@@ -437,7 +439,7 @@ public class UserInfoFragment extends Fragment {
     private void requestPerms() {
         // Coarse and fine location are requested together under request code 10101; denying either
         // one counts as a denial.
-        ActivityCompat.requestPermissions(requireActivity(), new String[]{coarseLocationPermission, Manifest.permission.ACCESS_FINE_LOCATION}, 10101);
+        requestPermissions(new String[]{coarseLocationPermission, Manifest.permission.ACCESS_FINE_LOCATION}, 10101);
     }
 
     @Override
@@ -463,7 +465,7 @@ public class UserInfoFragment extends Fragment {
     }
 
     /**
-     * Location counts as on only when both the GPS and the network providers are enabled; a
+     * Location counts as on when either the GPS or the network provider is enabled; a
      * provider that throws is treated as off.
      */
     private boolean locationIsOn() {
@@ -479,7 +481,7 @@ public class UserInfoFragment extends Fragment {
         } catch (Exception ignored) {
         }
 
-        return gps_enabled && network_enabled;
+        return gps_enabled || network_enabled;
     }
 
     private void showEnableLocationDialog() {

@@ -132,6 +132,18 @@ public class DashboardTest {
     }
 
     @Test
+    public void proceedMeasuresWithOnlyGpsLocationOn() {
+        BaseActivity activity = ownerDashboard("dash-gps-owner@example.com");
+        LocationManager location = (LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        prefs().edit().putString("device_mac", "C8:B2:1E:00:00:01").commit();
+        click(activity, R.id.proceed_Button);
+        waitUntil("measuring", () -> nav(activity).getCurrentDestination().getId() == R.id.measuringFragment);
+    }
+
+    @Test
     public void aMembersDashboardShowsNoRewardCards() throws Exception {
         grantListPermissions();
         String owner = signedInOwner("dash-member-owner@example.com");
