@@ -67,8 +67,7 @@ public class ScaleDataViewModel extends AndroidViewModel {
 
     /**
      * The user lookup runs asynchronously, so userID is set at once while userEntity and age stay
-     * at their old values until onSuccess runs; readers of age in that window see the previous
-     * user's age, or 0.
+     * at their old values until onSuccess runs.
      */
     public void setUserID(String userId) {
         Single.fromCallable(() -> userDAO.getUserByMongoId(userId))
@@ -84,8 +83,7 @@ public class ScaleDataViewModel extends AndroidViewModel {
 
                     @Override
                     public void onSuccess(@NonNull UserEntity userEntity) {
-                        // Age is cached here because getScaleDataForDate reads it when building
-                        // each reading's values.
+                        // Age is cached here alongside the selected user.
                         age = userEntity.getAge();
                         ScaleDataViewModel.this.userEntity = userEntity;
                         mutableUserEntity.postValue(userEntity);
@@ -165,8 +163,7 @@ public class ScaleDataViewModel extends AndroidViewModel {
 
     /**
      * Fills currentDate and previousDate from the loaded readings and posts the difference list.
-     * Any failure, such as no reading at a timestamp, is dropped silently because onError is
-     * empty.
+     * Any failure, such as no reading at a timestamp, is logged and nothing is posted.
      */
     public void getDateComparison(String userId, long currDate, long prevDate) {
         Single.fromCallable(() -> {
@@ -193,16 +190,15 @@ public class ScaleDataViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        Timber.e(e);
                     }
                 });
     }
 
     /**
      * For each checked timestamp the server record is deleted first, then the local row. A failing
-     * call throws and stops the loop, so earlier items stay deleted and later ones are kept. The
-     * execute() result is not checked, so a non-success HTTP response still lets the local delete
-     * go ahead.
+     * call throws and stops the loop, so earlier items stay deleted and later ones are kept. A
+     * non-success HTTP response also throws, so that local row is kept.
      */
     public Completable deleteSelectedData(LongSparseArray<Boolean> checkedMap) {
         return Completable.fromAction(() -> {
@@ -210,7 +206,9 @@ public class ScaleDataViewModel extends AndroidViewModel {
                 long timestamp = checkedMap.keyAt(i);
                 Timber.d("Deleting: %d", timestamp);
                 ScaleDataEntity data = scaleDataDao.getDataByTimeStamp(timestamp);
-                apiInterface.deleteScaleData(data.getId()).execute();
+                if (!apiInterface.deleteScaleData(data.getId()).execute().isSuccessful()) {
+                    throw new IllegalStateException("Delete failed for " + timestamp);
+                }
                 scaleDataDao.delete(data);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -258,9 +256,9 @@ public class ScaleDataViewModel extends AndroidViewModel {
     }
 
     /**
-     * Builds a local-time window from midnight of the given date to 24 hours later and loads that
-     * day's readings for the current userID. Milliseconds are not reset, so the window start keeps
-     * the millisecond part of the given date.
+     * Builds a local-time window from midnight of the given date to the next midnight and loads that
+     * day's readings for the current userID. Milliseconds are reset too, so the window starts
+     * exactly at midnight.
      */
     public void getScaleDataForDate(Date date) {
         Single.fromCallable(() -> {
@@ -269,17 +267,19 @@ public class ScaleDataViewModel extends AndroidViewModel {
             calendar.set(Calendar.HOUR_OF_DAY, 0);
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             long strtTime = calendar.getTimeInMillis();
-            // Adding 24 hours rather than one day can give a window that is off by an hour on a
-            // daylight-saving change day.
-            calendar.add(Calendar.HOUR, 24);
+            // Adding one calendar day keeps the window correct on a daylight-saving change day.
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
             long endTime = calendar.getTimeInMillis();
             List<ScaleDataEntity> dayData = scaleDataDao.getAllDataForADay(getUserID(), strtTime, endTime);
             List<ScaleDataEntity> newDataList = new ArrayList<>();
+            UserEntity dayUser = userDAO.getUserByMongoId(getUserID());
+            int userAge = dayUser != null ? dayUser.getAge() : 0;
             for (ScaleDataEntity dataEntity : dayData) {
                 // Derived values are attached to each entity before posting, so adapters can read
                 // getScaleDataVOArrayList without computing anything.
-                dataEntity.setScaleDataVOArrayList(QnLogic.getScaleDataArrayList(dataEntity, age));
+                dataEntity.setScaleDataVOArrayList(QnLogic.getScaleDataArrayList(dataEntity, userAge));
                 newDataList.add(dataEntity);
             }
             return newDataList;

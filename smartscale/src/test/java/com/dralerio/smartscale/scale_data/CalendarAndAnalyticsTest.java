@@ -71,6 +71,26 @@ public class CalendarAndAnalyticsTest {
     }
 
     @Test
+    public void aReadingAtMidnightIsListedOnItsDay() {
+        String owner = MeasureFlow.ownerReadyToScan("calendar-midnight@example.com");
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        MeasureFlow.serverReading(owner, midnight.getTimeInMillis(), 74, 20);
+        MeasureFlow.profileFilledIn(owner);
+        BaseActivity activity = startApp().get();
+        MeasureFlow.openDashboard(activity);
+        waitUntil("the reading pulled", () -> MeasureFlow.storedReadings(activity, owner).size() == 1);
+        activity.findViewById(R.id.calender_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        waitUntil("the calendar", () -> nav(activity).getCurrentDestination().getId() == R.id.calenderFragment);
+        RecyclerView day = activity.findViewById(R.id.calenderDetail_RecyclerView);
+        waitUntil("today's reading", () -> laidOut(day).getChildCount() == 1);
+    }
+
+    @Test
     public void analyticsChartsTheReadingsOfTheChosenMetric() {
         BaseActivity activity = dashboard("calendar-analytics@example.com");
         activity.findViewById(R.id.analytics_layout).performClick();
