@@ -64,11 +64,12 @@ public class CalenderDetailRecyclerAdapter extends RecyclerView.Adapter<Calender
         // another entity's entry.
         holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             long key = entity.getMeasureTime();
+            boolean wasChecked = checkedMap.get(key, false);
             if (isChecked) checkedMap.put(key, true);
             else checkedMap.remove(key);
-            // In compare mode each check also forwards the entity; an unchecked item is not
+            // In compare mode each new check also forwards the entity; an unchecked item is not
             // withdrawn from the listener.
-            if (isChecked&&isCompareData) compareRecyclerListener.addToCompare(entity);
+            if (isChecked&&!wasChecked&&isCompareData) compareRecyclerListener.addToCompare(entity);
 
         });
         holder.checkBox.setChecked(checkedMap.get(entity.getMeasureTime(), false));
