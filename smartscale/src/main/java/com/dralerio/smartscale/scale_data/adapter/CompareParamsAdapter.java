@@ -233,6 +233,8 @@ public class CompareParamsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 dataViewHolder.diffValue_TextView.setText(dif);
                 dataViewHolder.arrow_ImageView.setVisibility(showComparison ? View.VISIBLE : View.GONE);
             } else if (setSegmantalFragment != null) {
+                holder.itemView.setVisibility(View.VISIBLE);
+                holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                 dataViewHolder.fLayout.setVisibility(View.GONE);
                 dataViewHolder.fLayout2.setVisibility(View.VISIBLE);
                 // The segmental content is placed inside fLayout2, which is shown only for
