@@ -136,14 +136,14 @@ public class AnalyticsViewModel extends AndroidViewModel {
   }
 
   /**
-   * The lists are cleared on the caller's thread, then reloaded on the computation scheduler. A
-   * getGraphEntries run that starts before the load ends sees empty lists and returns no entries.
+   * The lists are cleared and reloaded on the single scheduler, where getGraphEntries also runs,
+   * so a rebuild sees either the data from before the load or the fully loaded data.
    */
   void getAllData() {
-    analyticsAllData.clear();
-    analyticsYearData.clear();
     long currentCalTimeInMillis = Calendar.getInstance().getTimeInMillis();
     Completable.fromAction(() -> {
+      analyticsAllData.clear();
+      analyticsYearData.clear();
       // Loads everything from time 0 up to now, then replaces the field with the returned list.
       // After the reverse below, index 0 is the last element of the DAO result.
       analyticsAllData = scaleDataDao.getAllDataForADay(userID, 0L, currentCalTimeInMillis);
@@ -153,17 +153,17 @@ public class AnalyticsViewModel extends AndroidViewModel {
         Calendar yearCal = Calendar.getInstance();
         yearCal.setTimeInMillis(analyticsAllData.get(0).getMeasureTime());
 
-        int CurrentMonth = yearCal.get(Calendar.MONTH);
+        int CurrentMonth = yearCal.get(Calendar.YEAR) * 12 + yearCal.get(Calendar.MONTH);
 
 
         // Picks one record per month. The first record is always kept, since its month equals
         // CurrentMonth. After each keep, CurrentMonth moves to the month before the kept record's
-        // month, so later records are kept only when their month number is at or below it. The
-        // test compares month numbers and ignores the year.
+        // month, so later records are kept only when their month index is at or below it. The
+        // test compares year * 12 + month values, so the year counts too.
         for (ScaleDataEntity scaleDataEntity : analyticsAllData) {
           yearCal.setTimeInMillis(scaleDataEntity.getMeasureTime());
 
-          int matchedMonth = yearCal.get(Calendar.MONTH);
+          int matchedMonth = yearCal.get(Calendar.YEAR) * 12 + yearCal.get(Calendar.MONTH);
 
           Timber.d("MeasureTime: %s", scaleDataEntity.logsFormatDateTime(false));
 
@@ -176,13 +176,7 @@ public class AnalyticsViewModel extends AndroidViewModel {
             );
 
             yearCal.add(Calendar.MONTH, -1);
-            CurrentMonth = yearCal.get(Calendar.MONTH);
-            // Calendar.MONTH is 0-based, so 0 means January. A January result is turned into 12,
-            // which lets the next record of any month pass the test. For example, keeping a
-            // February record (1) gives CurrentMonth 0, which becomes 12.
-            if(CurrentMonth == 0){
-              CurrentMonth = 12;
-            }
+            CurrentMonth = yearCal.get(Calendar.YEAR) * 12 + yearCal.get(Calendar.MONTH);
             Timber.d("Next Month: %d", CurrentMonth);
             analyticsYearData.add(scaleDataEntity);
 
@@ -197,7 +191,7 @@ public class AnalyticsViewModel extends AndroidViewModel {
 
       }
       Timber.d("Year data: %d", analyticsYearData.size());
-    }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+    }).subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new CompletableObserver() {
           Disposable disposable;
 
@@ -219,8 +213,9 @@ public class AnalyticsViewModel extends AndroidViewModel {
 
   private void getGraphEntries() {
 
-    // Builds the entries on the computation scheduler. The chart receives them through
-    // mutableGraphEntries.
+    // Builds the entries on the single scheduler. The chart receives them through
+    // mutableGraphEntries, together with the matching timeStampList.
+    List<Long> timeStamps = new ArrayList<>();
     Single.fromCallable(() -> {
       List<Entry> entries = new ArrayList<>();
       if (metricsVO == null) {
@@ -244,12 +239,11 @@ public class AnalyticsViewModel extends AndroidViewModel {
 
       Timber.d("Graph Entries Size: %d", entityList.size());
 
-      // Refilled from the selected list on every rebuild, so index x-1 matches the entry with x
+      // Filled from the selected list on every rebuild, so index x-1 matches the entry with x
       // value x. Skipping entries in the segment cases below leaves gaps in x but does not shift
       // this list.
-      timeStampList.clear();
         for(ScaleDataEntity entity :entityList) {
-          timeStampList.add(entity.getMeasureTime());
+          timeStamps.add(entity.getMeasureTime());
         }
 
       // Default label precision. Some cases below override it. unit and decimalsFormat are read
@@ -463,7 +457,7 @@ public class AnalyticsViewModel extends AndroidViewModel {
       }
 
       return entries;
-    }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+    }).subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new SingleObserver<List<Entry>>() {
           Disposable disposable;
 
@@ -472,7 +466,8 @@ public class AnalyticsViewModel extends AndroidViewModel {
           }
 
           @Override public void onSuccess(List<Entry> entries) {
-            mutableGraphEntries.postValue(entries);
+            timeStampList = timeStamps;
+            mutableGraphEntries.setValue(entries);
             disposable.dispose();
           }
 
