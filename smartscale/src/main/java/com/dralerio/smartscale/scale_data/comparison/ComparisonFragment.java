@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -71,6 +74,9 @@ public class ComparisonFragment extends Fragment implements CompareParamsAdapter
      * once, even when the comparison data is emitted again.
      */
     private boolean ssTaken;
+    private final Handler ssHandler = new Handler(Looper.getMainLooper());
+    private final Runnable ssRunnable = this::takeScreenshot;
+    private Observer<?> segmentObserver;
 
     View view;
 
@@ -143,7 +149,8 @@ public class ComparisonFragment extends Fragment implements CompareParamsAdapter
                         try {
                             // The 500 ms delay gives the RecyclerView time to lay out the new
                             // rows, because getScreenBitmap reads its width and row heights.
-                            new Handler().postDelayed(this::takeScreenshot, 500);
+                            ssHandler.removeCallbacks(ssRunnable);
+                            ssHandler.postDelayed(ssRunnable, 500);
                         } catch (Exception e) {
                             Timber.e(e);
                         }
@@ -182,9 +189,9 @@ public class ComparisonFragment extends Fragment implements CompareParamsAdapter
                     Float rLegFat = Float.parseFloat(bodysectionsString[9]);
                     Float rLegMuscle = Float.parseFloat(bodysectionsString[10]);
 
-                    // A new observer is added each time a segment view is built, so the labels are
-                    // rewritten every time the user entity changes.
-                    homeViewModel.currentUserEntity.observe(getViewLifecycleOwner(), UserEntity -> {
+                    // The observer replaces the one from the previous segment view, so only the
+                    // latest view is rewritten when the user entity changes.
+                    observeSegment(homeViewModel.currentUserEntity, UserEntity -> {
                         if (UserEntity.getUserGender().equals("male"))
                             ((ImageView) v.findViewById(R.id.body_skalton)).setImageResource(R.drawable.ele_rs_man_no_heart);
                         writeOnImage((TextView) v.findViewById(R.id.left_arm_fat), Utils.decimalFormat2(lArmFat) + "%");
@@ -206,6 +213,19 @@ public class ComparisonFragment extends Fragment implements CompareParamsAdapter
             }
             return v;
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        ssHandler.removeCallbacks(ssRunnable);
+        super.onDestroyView();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> void observeSegment(LiveData<T> data, Observer<T> observer) {
+        if (segmentObserver != null) data.removeObserver((Observer<T>) segmentObserver);
+        segmentObserver = observer;
+        data.observe(getViewLifecycleOwner(), observer);
     }
 
     /**
@@ -258,6 +278,7 @@ public class ComparisonFragment extends Fragment implements CompareParamsAdapter
         RecyclerView.ViewHolder holder = recyclerView.getAdapter().createViewHolder(recyclerView, 0);
         RecyclerView.ViewHolder holder2 = recyclerView.getAdapter().createViewHolder(recyclerView, 1);
         RecyclerView.ViewHolder holder3 = recyclerView.getAdapter().createViewHolder(recyclerView, 2);
+        recyclerView.getAdapter().onBindViewHolder(holder, 0);
         holder.itemView.measure(RecyclerView.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), RecyclerView.MeasureSpec.EXACTLY),
                 RecyclerView.MeasureSpec.makeMeasureSpec(0, RecyclerView.MeasureSpec.UNSPECIFIED));
         holder.itemView.layout(0, 0, holder.itemView.getMeasuredWidth(), holder.itemView.getMeasuredHeight());
@@ -279,7 +300,6 @@ public class ComparisonFragment extends Fragment implements CompareParamsAdapter
         Paint paint = new Paint();
         int iHeights = 0;
 
-        recyclerView.getAdapter().onBindViewHolder(holder, 0);
         holder.itemView.setDrawingCacheEnabled(true);
         holder.itemView.buildDrawingCache();
         bigCanvas.drawBitmap(holder.itemView.getDrawingCache(), 0f, iHeights, paint);
@@ -287,11 +307,11 @@ public class ComparisonFragment extends Fragment implements CompareParamsAdapter
         holder.itemView.destroyDrawingCache();
         iHeights += holder.itemView.getMeasuredHeight();
         for (int i = 1; i < size; i++) {
-            // Segment rows are drawn but do not move iHeights forward, so the next row is drawn at
-            // the same offset.
+            // Segment rows move iHeights forward by their drawn height, like the other rows.
             if (((CompareParamsAdapter) recyclerView.getAdapter()).isSagment(i)) {
                 Bitmap bitmap = loadBitmapFromView(((CompareParamsAdapter) recyclerView.getAdapter()).onBindViewHolderss(holder3, i));
                 bigCanvas.drawBitmap(bitmap, 0f, iHeights, paint);
+                iHeights += bitmap.getHeight();
             } else if (!((CompareParamsAdapter) recyclerView.getAdapter()).onBindViewHolderHideEmpty(holder2, i)) {
                 Bitmap bitmap = loadBitmapFromView(((CompareParamsAdapter) recyclerView.getAdapter()).onBindViewHolderss(holder2, i));
                 bigCanvas.drawBitmap(bitmap, 0f, iHeights, paint);
@@ -303,13 +323,14 @@ public class ComparisonFragment extends Fragment implements CompareParamsAdapter
     }
 
     /**
-     * Draws the view at its current measured size. The view must already be measured, or the width
-     * or height is 0 and createBitmap throws.
+     * Measures the bound view again at its current measured width, then draws it at the new size.
+     * The view must already be measured, or the width is 0 and createBitmap throws.
      */
     public static Bitmap loadBitmapFromView(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(v.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
         Bitmap b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
-        v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
         v.draw(c);
         return b;
     }
@@ -334,8 +355,11 @@ public class ComparisonFragment extends Fragment implements CompareParamsAdapter
             File file = new File(imagePath.getPath() + File.separator + fileName);
             fos = new FileOutputStream(file);
             // The data is PNG despite the .jpg name; imgToPdf reads the file back by its contents.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            } finally {
+                fos.close();
+            }
             Timber.d("Image Saved At %s:", file.getAbsolutePath());
             String mPath = imagePath.getPath();
             // The PDF is written next to the image under the same base name, so the two steps must
