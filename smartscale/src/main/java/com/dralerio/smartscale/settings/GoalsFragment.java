@@ -151,6 +151,12 @@ public class GoalsFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
+
     /**
      * Loads metrics off the main thread and updates views on it; each reading triggers a new,
      * separate subscription.
