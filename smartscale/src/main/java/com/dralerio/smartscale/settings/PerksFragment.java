@@ -28,7 +28,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.biometric.BiometricManager;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
@@ -282,7 +281,7 @@ public class PerksFragment extends Fragment {
     private boolean checkPerms(){
         if (ContextCompat.checkSelfPermission(requireContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(requireActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE},
                     10101);
@@ -331,11 +330,23 @@ public class PerksFragment extends Fragment {
             // string and not the content URI.
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = requireActivity().getContentResolver().query(contentURI, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String filePathString = cursor.getString(columnIndex);
-            cursor.close();
-            setBanner(filePathString);
+            if (cursor == null) {
+                return;
+            }
+            String filePathString = null;
+            try {
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (columnIndex >= 0) {
+                        filePathString = cursor.getString(columnIndex);
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
+            if (filePathString != null) {
+                setBanner(filePathString);
+            }
         }
     }
 

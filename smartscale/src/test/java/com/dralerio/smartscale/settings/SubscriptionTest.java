@@ -37,6 +37,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -198,5 +199,20 @@ public class SubscriptionTest {
 
         activity.findViewById(R.id.changeBanner_Button).performClick();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void grantingStorageOnChangeBannerOpensTheGallery() {
+        BaseActivity activity = openSettings("perks-banner@example.com", null).get();
+        prefs(activity).edit().putBoolean("is_business", true).commit();
+        nav(activity).navigate(R.id.settingsFragment_to_perksFragment);
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.changeBanner_Button).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivity().getAction());
     }
 }
