@@ -176,9 +176,10 @@ public class SettingsFragment extends Fragment implements SettingAdapter.Setting
                     firebaseAuth.signOut();
                     profileViewModel.clearAppData();
                     introViewModel.checkStatus();
-                    // getDefaultAdapter returns null on devices without Bluetooth, which would
-                    // make this step fail and route to onError.
-                    BluetoothAdapter.getDefaultAdapter().disable();
+                    // getDefaultAdapter returns null on devices without Bluetooth, so there is
+                    // nothing to disable then.
+                    BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+                    if (bluetoothAdapter != null) bluetoothAdapter.disable();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -272,7 +273,7 @@ public class SettingsFragment extends Fragment implements SettingAdapter.Setting
                 try {
                     // The support message is appended without encoding; the catch covers a missing
                     // handler for the link.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/910000000000?text=" + introViewModel.getSupportMsg())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/910000000000?text=" + Uri.encode(introViewModel.getSupportMsg()))));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -350,8 +351,10 @@ public class SettingsFragment extends Fragment implements SettingAdapter.Setting
     private void scanClicked() {
         if(checkPerms()) {
             BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-            // Assumes a Bluetooth adapter exists; getDefaultAdapter returns null without one.
-            if(bluetoothAdapter.isEnabled()) {
+            // getDefaultAdapter returns null on devices without Bluetooth.
+            if(bluetoothAdapter == null) {
+                showBluetoothRequiredDialog() ;
+            } else if(bluetoothAdapter.isEnabled()) {
                 if(locationIsOn()) {
                     Navigation.findNavController(requireView()).navigate(R.id.action_settingsFragment_to_connectDeviceFragmen) ;
                 } else {
@@ -407,8 +410,8 @@ public class SettingsFragment extends Fragment implements SettingAdapter.Setting
         } catch (Exception ignored) {
         }
 
-        // Both GPS and network providers must be on; either one alone counts as off.
-        return gps_enabled && network_enabled;
+        // Location counts as on when either the GPS or the network provider is on.
+        return gps_enabled || network_enabled;
     }
 
     private void showEnableLocationDialog() {
@@ -495,16 +498,25 @@ public class SettingsFragment extends Fragment implements SettingAdapter.Setting
                     break;
                 }
                 Uri selectedImage = data.getData();
-                // Reads the file path from the DATA column; the cursor is assumed to be non-null
-                // and to hold one row.
+                // Reads the file path from the DATA column; nothing is stored when no path is
+                // available.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
                 Cursor cursor = requireActivity().getContentResolver().query( selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
+                if (cursor == null) {
+                    break;
+                }
+                String picturePath = null;
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (columnIndex >= 0) {
+                        picturePath = cursor.getString(columnIndex);
+                    }
+                }
                 cursor.close();
+                if (picturePath == null) {
+                    break;
+                }
                 // Stores the file path, not the content URI.
                 profileViewModel.setBanear(picturePath);
                 break ;

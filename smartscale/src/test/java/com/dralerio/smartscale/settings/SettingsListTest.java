@@ -113,8 +113,9 @@ public class SettingsListTest {
         click(activity, "Support");
         assertEquals("https://helpdesk.vendor.example/support/tickets/new", shadowOf(activity).getNextStartedActivity().getDataString());
         click(activity, "Chat with support");
-        String whatsApp = shadowOf(activity).getNextStartedActivity().getDataString();
-        assertTrue(whatsApp, whatsApp.startsWith("https://wa.me/") && whatsApp.contains("list-links@example.com"));
+        Intent whatsApp = shadowOf(activity).getNextStartedActivity();
+        assertTrue(whatsApp.getDataString(), whatsApp.getDataString().startsWith("https://wa.me/")
+                && whatsApp.getData().getQueryParameter("text").contains("list-links@example.com"));
 
         click(activity, "User manual");
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -142,6 +143,19 @@ public class SettingsListTest {
         LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        click(activity, "Connect device");
+        assertEquals(R.id.connectDeviceFragment, nav(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void scanOpensWithLocationOnInGpsOnlyMode() {
+        BaseActivity activity = openSettings("list-scan-gps@example.com", null).get();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BluetoothAdapter.getDefaultAdapter().enable();
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         click(activity, "Connect device");
         assertEquals(R.id.connectDeviceFragment, nav(activity).getCurrentDestination().getId());
     }
