@@ -134,6 +134,7 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 unitViewHolder.radioButton.setText(R.string.change_kg);
             }
+            unitViewHolder.radioButton.setOnCheckedChangeListener(null);
             // Runs before the listener is set on purpose; otherwise a recycled holder's old
             // listener would fire on this programmatic change and report a spurious click.
             unitViewHolder.radioButton.setChecked(ApplicationClass.isIsInKg());
