@@ -129,8 +129,8 @@ public class GoogleFitIntegrationFragment extends Fragment {
             return;
         }
         if (isGoogleFitInstalled()) {
-            // Read and write on weight, basal metabolic rate and body fat; hasPermissions checks
-            // the whole set.
+            // Read and write on weight, basal metabolic rate and body fat, plus read on step
+            // count; hasPermissions checks the whole set.
             FitnessOptions fitnessOptions =
                     FitnessOptions.builder()
                             .addDataType(DataType.TYPE_WEIGHT,
@@ -144,6 +144,8 @@ public class GoogleFitIntegrationFragment extends Fragment {
                             .addDataType(DataType.TYPE_BODY_FAT_PERCENTAGE,
                                     FitnessOptions.ACCESS_WRITE)
                             .addDataType(DataType.TYPE_BODY_FAT_PERCENTAGE,
+                                    FitnessOptions.ACCESS_READ)
+                            .addDataType(DataType.TYPE_STEP_COUNT_DELTA,
                                     FitnessOptions.ACCESS_READ)
                             .build();
             if (!GoogleSignIn.hasPermissions(
