@@ -105,11 +105,11 @@ public class ShareMeasurementFragment extends Fragment {
         // show on the new view. This must happen before observe, or the observer would attach to
         // the discarded instance.
         shareViewModel.currentWeight = new MutableLiveData<>();
-        shareViewModel.currentSDKCallBackStatus.observe(this, s -> measuring_TextView.setText(s));
-        shareViewModel.liveSmartScaleStatus.observe(this, s -> liveStatus_TextView.setText(s));
+        shareViewModel.currentSDKCallBackStatus.observe(getViewLifecycleOwner(), s -> measuring_TextView.setText(s));
+        shareViewModel.liveSmartScaleStatus.observe(getViewLifecycleOwner(), s -> liveStatus_TextView.setText(s));
         // Zero or negative readings clear both the weight and the unit, so nothing shows until the
         // scale reports a load.
-        shareViewModel.currentWeight.observe(this, aDouble -> {
+        shareViewModel.currentWeight.observe(getViewLifecycleOwner(), aDouble -> {
             if (aDouble>0){
                 liveWeight_TextView.setText(String.valueOf(aDouble));
                 weightUnit_TextView.setText(R.string.kg);
@@ -166,9 +166,16 @@ public class ShareMeasurementFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // dispose() makes the CompositeDisposable permanently disposed. On a later onViewCreated,
-        // the new subscription is disposed as soon as it is added, so the animation does not
-        // restart.
-        compositeDisposable.dispose();
+        // clear() stops the animation but keeps the CompositeDisposable usable, so onResume can
+        // start it again.
+        compositeDisposable.clear();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (compositeDisposable.size() == 0) {
+            animateProgress();
+        }
     }
 }
