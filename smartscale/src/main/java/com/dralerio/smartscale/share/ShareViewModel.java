@@ -57,11 +57,20 @@ public class ShareViewModel extends AndroidViewModel implements QNResultCallback
         super(application);
         spfApp = application.getSharedPreferences("spf_app", MODE_PRIVATE);
         qnBleApi = QNBleApi.getInstance(application);
-        // The listeners are registered on a shared API instance and are never removed in this
-        // class.
+        // The listeners are registered on a shared API instance and are removed in onCleared.
         qnBleApi.setBleDeviceDiscoveryListener(this);
         qnBleApi.setBleConnectionChangeListener(this);
         qnBleApi.setDataListener(this);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        qnBleApi.setBleDeviceDiscoveryListener(null);
+        qnBleApi.setBleConnectionChangeListener(null);
+        qnBleApi.setDataListener(null);
+        stopScan();
+        disconnect();
     }
 
     public LiveData<String> getMutableError() {
