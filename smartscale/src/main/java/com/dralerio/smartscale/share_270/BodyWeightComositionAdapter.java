@@ -43,10 +43,11 @@ public class BodyWeightComositionAdapter extends RecyclerView.Adapter<BodyWeight
         // Title and value go through Html.fromHtml, so markup in them is rendered, not shown as
         // text.
         holder.mBinding.title.setText(Html.fromHtml(entity.getTitle()));
-        // The description is set only when non-empty and is never cleared here, so a recycled row
-        // can keep the text of an earlier item.
+        // The description is shown in brackets when non-empty and cleared otherwise.
         if (entity.getDiscription() != null && !entity.getDiscription().isEmpty()){
             holder.mBinding.titleDiscription.setText("(" + entity.getDiscription() + ")");
+        } else {
+            holder.mBinding.titleDiscription.setText("");
         }
         holder.mBinding.compareValueTitle.setText(Html.fromHtml(entity.getValue()));
     }
