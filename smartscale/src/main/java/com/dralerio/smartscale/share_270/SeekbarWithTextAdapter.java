@@ -66,6 +66,10 @@ public class SeekbarWithTextAdapter extends RecyclerView.Adapter<SeekbarWithText
 
         // A new ComparisonLogic is built for each row from the same metrics.
         ComparisonLogic comparisonLogic = new ComparisonLogic(metricsDataVO.getScaleDataEntity(), metricsDataVO.getMetricScaleLimitsForUser());
+        holder.mBinding.weightHider.setVisibility(View.GONE);
+        holder.mBinding.bmiHider.setVisibility(View.GONE);
+        holder.mBinding.bfHider.setVisibility(View.GONE);
+        holder.mBinding.smHider.setVisibility(View.GONE);
 
         // The metric is chosen by a substring of toString(), so one item could match more than one
         // branch; pbf and bfm both drive the body-fat ring.
