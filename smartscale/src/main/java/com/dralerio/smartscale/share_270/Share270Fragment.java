@@ -305,7 +305,7 @@ public class Share270Fragment extends Fragment {
             seekbarWithTextAdapter1.setList(seekerValueList, metricsDataVO);
             setBodyWeightData(scaleDataEntity, metricsDataVO.getMetricScaleLimitsForUser());
 
-            bodyFatMassDiffValue.setText(Html.fromHtml("Body Fat Mass:- " + getCompareNeedToChange(metricsDataVO.getMetricScaleLimitsForUser().bodyFatArray[0], metricsDataVO.getMetricScaleLimitsForUser().bodyFatArray[1], scaleDataEntity.getBodyFat())));
+            bodyFatMassDiffValue.setText(Html.fromHtml("Body Fat Mass:- " + getCompareNeedToChange(metricsDataVO.getMetricScaleLimitsForUser().bodyFatArray[0] * scaleDataEntity.getWeightInKg() / 100, metricsDataVO.getMetricScaleLimitsForUser().bodyFatArray[1] * scaleDataEntity.getWeightInKg() / 100, scaleDataEntity.getBodyFat() * scaleDataEntity.getWeightInKg() / 100)));
             // The weight comparison uses elements 1 and 2 of weightArray as its range, the same
             // bounds shown on the "Weight(...)" row.
             bodyLeanMassDiffValue.setText(Html.fromHtml("Weight:- " + getCompareNeedToChange(metricsDataVO.getMetricScaleLimitsForUser().weightArray[1], metricsDataVO.getMetricScaleLimitsForUser().weightArray[2], scaleDataEntity.getWeightInKg())));
@@ -336,8 +336,8 @@ public class Share270Fragment extends Fragment {
                 leanBodyMassDetail.setVisibility(View.GONE);
             }
             setValueWithSameHad(leanBodyMassValue.getId(), scaleDataEntity.formattedMuscleMass(), scaleDataEntity.getMuscleMassInKg(), metricScaleLimitsForUser.muscleMassArray[0], metricScaleLimitsForUser.muscleMassArray[1], "<span style='color:#556B2F';'>Adequate</span>", null);
-            // "HH" together with "a" prints a 24-hour time followed by an AM/PM marker.
-            SimpleDateFormat sfd = new SimpleDateFormat("yyyy-MM-dd HH:mm a");
+            // "hh" together with "a" prints a 12-hour time followed by an AM/PM marker.
+            SimpleDateFormat sfd = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
             String text = sfd.format(scaleDataEntity.getMeasureTime());
             dateValue.setText(text);
         });
@@ -404,9 +404,9 @@ public class Share270Fragment extends Fragment {
             } else {
                 fragment = HumanBodySagmentMaxFragment.getInstance(scaleDataEntity, 0);
             }
-            // The segment fragment is placed into the R.id.segmental container through the
-            // activity's fragment manager. It replaces any segment view from an earlier entry.
-            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.segmental, fragment).commit();
+            // The segment fragment is placed into the R.id.segmental container through this
+            // fragment's child fragment manager. It replaces any segment view from an earlier entry.
+            getChildFragmentManager().beginTransaction().replace(R.id.segmental, fragment).commit();
         } else {
             segmentalContanor.setVisibility(View.GONE);
             segmentalContanorTitle.setVisibility(View.GONE);
@@ -433,10 +433,10 @@ public class Share270Fragment extends Fragment {
 
     /**
      * The order of checks sets the label's precedence. "Low" applies when val <= lowerOne. A
-     * non-null colourTwo then replaces it, so the label is colourTwo for every val below lowerTwo.
+     * non-null colourTwo then replaces that "Low" label only.
      * With no override the label is "Standard". If val >= lowerTwo, "High" (or colourOne when
      * given) overrides everything. For the BMR row the upper bound is Float.MAX_VALUE, so the
-     * label comes from colourTwo for any finite value.
+     * label is colourTwo at or below the minimum and "Standard" above it.
      */
     private void setValueWithSameHad(int id, String value, float val, float lowerOne, float lowerTwo, String colourOne, String colourTwo) {
         TextView yourDynamicTextView = view.findViewById(id);
@@ -447,7 +447,7 @@ public class Share270Fragment extends Fragment {
         if (val <= lowerOne) {
             text = "<span style='color:#2b96f8'>Low</span>";
         }
-        if (colourTwo != null) {
+        if (text != null && colourTwo != null) {
             text = colourTwo;
         }
         if (text == null) {
@@ -521,6 +521,7 @@ public class Share270Fragment extends Fragment {
         // This list is cleared on each emission, so the adapter always gets exactly three series:
         // Weight, SMM and BF.
         shareReportGraphList.clear();
+        componentDateText.removeAllViews();
         // X positions start at 1. The loop stops after the fifth entry, when i reaches 6, so each
         // series has at most five points and five date labels.
         int i = 1;

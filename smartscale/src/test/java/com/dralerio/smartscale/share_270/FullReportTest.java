@@ -70,4 +70,21 @@ public class FullReportTest {
         ShadowLooper.idleMainLooper();
         assertEquals(null, ShadowToast.getTextOfLatestToast()); // no "Please wait.." any more
     }
+
+    @Test
+    public void bmrAboveTheMinimumIsStandard() {
+        BaseActivity activity = MeasureFlow.dashboardWithReadings("report-bmr@example.com", 70.5f);
+        activity.findViewById(R.id.logs_card).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView logs = activity.findViewById(R.id.logs_RecyclerView);
+        waitUntil("the log rows", () -> laidOut(logs).getChildCount() >= 2);
+        logs.getChildAt(0).findViewById(R.id.menu_action).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        ShadowLooper.idleMainLooper();
+        waitUntil("the report", () -> nav(activity).getCurrentDestination().getId() == R.id.share270Fragment);
+        TextView bmr = activity.findViewById(R.id.basal_metabolic_rate_value);
+        waitUntil("the BMR row", () -> bmr.getText().toString().contains("kcal"));
+        assertTrue(bmr.getText().toString(), bmr.getText().toString().endsWith("1700.00kcal (Standard)"));
+    }
 }
