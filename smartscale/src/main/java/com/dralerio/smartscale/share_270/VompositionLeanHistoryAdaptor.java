@@ -51,11 +51,13 @@ public class VompositionLeanHistoryAdaptor extends RecyclerView.Adapter<Vomposit
         // Lets the chart hand vertical drags to the enclosing scroll container.
         holder.mBinding.chart.setContainerScrollEnabled(true, ContainerScrollType.VERTICAL);
 
-        // The description is shown only when non-empty and is never hidden again, so a recycled
-        // row can keep an old one.
+        // The description is shown only when non-empty and is hidden otherwise, so a recycled
+        // row does not keep an old one.
         if (shareReportGraph.getTitleDis() != null && !shareReportGraph.getTitleDis().isEmpty()) {
             holder.mBinding.titleDis.setVisibility(View.VISIBLE);
             holder.mBinding.titleDis.setText(shareReportGraph.getTitleDis());
+        } else {
+            holder.mBinding.titleDis.setVisibility(View.GONE);
         }
 
         setChartData(holder.mBinding.chart, shareReportGraph);
