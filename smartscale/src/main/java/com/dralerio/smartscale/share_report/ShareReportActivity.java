@@ -2,6 +2,7 @@ package com.dralerio.smartscale.share_report;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
@@ -37,8 +38,10 @@ public class ShareReportActivity extends AppCompatActivity {
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_share_report);
 
-        // Opens the system overlay permission screen on every creation, including after rotation.
-        runtimePermissionForUser();
+        // Opens the system overlay permission screen on creation when the permission is not yet granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+            runtimePermissionForUser();
+        }
     }
 
     /**
