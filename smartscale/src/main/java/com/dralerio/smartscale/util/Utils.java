@@ -51,7 +51,7 @@ public class Utils {
     public static final String DATE_SEPARATOR = "/";
 
     private static final Pattern VALID_EMAIL_ADDRESS_REGEX =
-            Pattern.compile("^[A-Z0-9._%+-]+@[A-Z0-9.-]", Pattern.CASE_INSENSITIVE);
+            Pattern.compile("^[A-Z0-9._%+-]+@[A-Z0-9.-]+\\.[A-Z0-9-]{2,}$", Pattern.CASE_INSENSITIVE);
 
 
 
@@ -96,7 +96,7 @@ public class Utils {
                 return true;
             } else {
                 Timber.d(" internet connection");
-                return true;
+                return false;
             }
         }
     }
@@ -195,6 +195,10 @@ public class Utils {
             feet = (int) convertToRealFoot;
             // total inches, remainder after whole feet
             inches = (int) Math.ceil(heightvalue * 0.39370080828666687 % 12.0);
+            if (inches >= 12) {
+                feet += inches / 12;
+                inches = inches % 12;
+            }
         }
         return new int[]{feet, inches};
     }
@@ -301,7 +305,7 @@ public class Utils {
         intent.putExtra("action", action);
         // FLAG_ONE_SHOT lets the tap intent fire only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 100,
-                intent, PendingIntent.FLAG_ONE_SHOT);
+                intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         String channelId = "com.dralerioSmartScale.reading_reminder";
         Notification notification = null;
