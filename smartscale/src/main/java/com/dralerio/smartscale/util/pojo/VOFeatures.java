@@ -10,6 +10,8 @@ public class VOFeatures {
     public VOFeatures(int type, int title,boolean basic,boolean business) {
         this.type = type;
         this.featureTitle = title;
+        this.basic = basic;
+        this.business = business;
     }
 
     public int getType() {
