@@ -70,6 +70,24 @@ public class ComparisonTest {
     }
 
     @Test
+    public void boneMassIsShownInTheWeightUnit() {
+        BaseActivity activity = MeasureFlow.dashboardWithReadings("compare-bone@example.com", 70.5f, 72f);
+        fromDetailMenu(activity, R.id.compare_MenuItem);
+        RecyclerView table = activity.findViewById(R.id.recyclerView);
+        waitUntil("the parameter table", () -> laidOut(table).getChildCount() > 3);
+        table.measure(0, 0);
+        table.layout(0, 0, 1080, 20000);
+        String boneMass = null;
+        for (int i = 1; i < table.getChildCount(); i++) {
+            TextView name = table.getChildAt(i).findViewById(R.id.parameterName_TextView);
+            if (name != null && name.getText().toString().equals("Bone mass")) {
+                boneMass = ((TextView) table.getChildAt(i).findViewById(R.id.currentValue_TextView)).getText().toString();
+            }
+        }
+        assertEquals("3.1 kg", boneMass);
+    }
+
+    @Test
     public void sharingOneReadingTakesItsPictureByItself() {
         BaseActivity activity = MeasureFlow.dashboardWithReadings("compare-share@example.com", 70.5f, 72f);
         fromDetailMenu(activity, R.id.shareReading_MenuItem);

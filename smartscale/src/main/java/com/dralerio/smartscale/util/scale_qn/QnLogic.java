@@ -242,8 +242,8 @@ public class QnLogic {
             shareDataVo12.setName(R.string.fat_free);
             shareDataVo12.setCurrentValue(currentScaleDataEntity.getFatFreeWeightInKg());
             shareDataVo12.setCurrentDisplayValue(Utils.decimalFormat2(MemberDataFragment.calculateFatFreeWeight(currentScaleDataEntity.getFatFreeWeightInKg(), currentScaleDataEntity.getWeightInKg(), currentScaleDataEntity.getBodyFat())) + unitString);
-            shareDataVo12.setPreviousValue(previousScaleDataEntity.getSkeletalMuscle());
-            shareDataVo12.setDiffValue(scaleDataEntityDiff.getSkeletalMuscle());
+            shareDataVo12.setPreviousValue(previousScaleDataEntity.getFatFreeWeightInKg());
+            shareDataVo12.setDiffValue(scaleDataEntityDiff.getFatFreeWeightInKg());
             shareDataVo12.setValueImageResource(comparisonLogic.fatFreeSrc);
             shareDataVo12.setStandardValue("N/A");
             shareDataVoList.add(shareDataVo12);
@@ -337,7 +337,7 @@ public class QnLogic {
                 shareDataVo8.setType(8);
                 shareDataVo8.setName(R.string.bone_mass);
                 shareDataVo8.setCurrentValue(currentScaleDataEntity.getBoneMassKg());
-                shareDataVo8.setCurrentDisplayValue(currentScaleDataEntity.getBoneMassKg() + "%");
+                shareDataVo8.setCurrentDisplayValue(currentScaleDataEntity.getBoneMassKg() + unitString);
                 shareDataVo8.setPreviousValue(previousScaleDataEntity.getBoneMassKg());
                 shareDataVo8.setDiffValue(scaleDataEntityDiff.getBoneMassKg());
                 shareDataVo8.setValueImageResource(comparisonLogic.boneMassVO.getImageResource());
@@ -535,7 +535,7 @@ public class QnLogic {
                 if (currentScaleDataEntity.getDeviceType() != 3)
                     scaleDataVOList.add(new ScaleDataVO(13, R.string.muscle_mass, currentScaleDataEntity.getMuscleMassInKg() + unitString));
 
-                scaleDataVOList.add(new ScaleDataVO(8, R.string.bone_mass, currentScaleDataEntity.getBoneMassKg() + "%"));
+                scaleDataVOList.add(new ScaleDataVO(8, R.string.bone_mass, currentScaleDataEntity.getBoneMassKg() + unitString));
                 scaleDataVOList.add(new ScaleDataVO(11, R.string.protein, currentScaleDataEntity.getProtein() + "%"));
                 scaleDataVOList.add(new ScaleDataVO(14, R.string.metabolic_age, (int) currentScaleDataEntity.getMetabolicAge() + " yrs"));
                 // Health score is shown through ProScaleLogic.getTwoDesimal, while
