@@ -292,7 +292,7 @@ public class MetricScaleLimitsForUser {
                 return 28.7f * standardWeight;
             } else if (isInRangeIncluding(12, 15, age)) {
                 return 25.6f * standardWeight;
-            } else if (isInRangeIncluding(15, 28, age)) {
+            } else if (isInRangeIncluding(15, 18, age)) {
                 return 24.0f * standardWeight;
 
             } else if (isInRangeIncluding(10, 12, age)) {
