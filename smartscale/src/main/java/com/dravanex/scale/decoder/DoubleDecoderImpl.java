@@ -205,6 +205,7 @@ public class DoubleDecoderImpl extends QNDecoderImpl implements DoubleDecoderAda
       // state 21.
       if (intervalNum <= 0) {
         QNLogUtils.error("已经发送了三次启动wifi配网的命令了");
+        intervalNum = 3;
         changeMeasureState(21);
         return;
       }
@@ -220,7 +221,7 @@ public class DoubleDecoderImpl extends QNDecoderImpl implements DoubleDecoderAda
   @Override
   public boolean sendWIFIInfo(@NonNull String wifiName, @NonNull String wifiPwd, int authMode,
       int secretType) {
-    if (wifiName == null) {
+    if (TextUtils.isEmpty(wifiName)) {
       changeMeasureState(201);
       return false;
     }
