@@ -91,9 +91,9 @@ public class BroadcastQS1DecoderImpl extends ScaleEventReceiver implements Adver
         for (ScaleMeasuredBean bean : storedBeans) {
             Date date = bean.getData().getMeasureTime();
             long time = date.getTime();
-            // Shifts every stored time back by twice the difference; with a 90000 ms difference,
-            // 180000 ms is subtracted from each record.
-            time = time - 2 * diff;
+            // Shifts every stored time back by the difference; with a 90000 ms difference,
+            // 90000 ms is subtracted from each record.
+            time = time - diff;
             bean.getData().setMeasureTime(new Date(time));
         }
     }
@@ -231,8 +231,9 @@ public class BroadcastQS1DecoderImpl extends ScaleEventReceiver implements Adver
                 }
                 storeDataResult.clear();
                 // storeDataResult is cleared and refilled, so the callback receives every record
-                // collected so far in one list.
+                // collected in this sync in one list.
                 storeDataResult.addAll(storedBeans);
+                storedBeans.clear();
                 mCallback.onGetStoreData(storeDataResult);
                 mainHandler.removeCallbacks(resetAdvertise2sTask);
                 return;
