@@ -57,6 +57,8 @@ public class ScaleWspBleServiceManager extends BleProfileServiceManager implemen
 
     private boolean needSync;
 
+    private boolean pendingRegister;
+
     /**
      * The command receiver is registered once per instance here and unregistered in onDestroy.
      */
@@ -102,7 +104,9 @@ public class ScaleWspBleServiceManager extends BleProfileServiceManager implemen
         DecoderAdapterManager.getInstance().setDoubleWspDecoderAdapter(null);
         // Indications are disabled whether or not a connection is active, but disconnect is only
         // called while connected.
-        bleManager.disableAllIndications();
+        if (bleManager != null) {
+            bleManager.disableAllIndications();
+        }
         if (mConnected) {
             bleManager.disconnect();
         }
@@ -126,6 +130,7 @@ public class ScaleWspBleServiceManager extends BleProfileServiceManager implemen
         // commandSender.
         decoderAdapter = new WspDoubleDecoderImpl(scale, user, this);
         commandSender = new WspCommandSender(bleManager);
+        pendingRegister = false;
         // The decoder is published globally here and cleared again in onDestroy.
         DecoderAdapterManager.getInstance().setDoubleWspDecoderAdapter(decoderAdapter);
     }
@@ -256,7 +261,8 @@ public class ScaleWspBleServiceManager extends BleProfileServiceManager implemen
         }
         // Once a user-defined delete completes, a pending registration runs only when the user
         // already has a key, that is, when the key is not -1.
-        if (user.getUserKey() != -1) {
+        if (pendingRegister && user.getUserKey() != -1) {
+            pendingRegister = false;
             commandSender.registerUser(user.getUserKey());
         }
     }
@@ -475,6 +481,7 @@ public class ScaleWspBleServiceManager extends BleProfileServiceManager implemen
                         deleteUserArrayList.addAll(deleteUser);
                         deleteUser.clear();
                         WspUserDeleteConfig.getInstance().setDeleteUser(null);
+                        pendingRegister = true;
                         commandSender.deleteVisitUsers(deleteUserArrayList);
                     }
                 } else {
