@@ -54,14 +54,17 @@ public class WspBleManager extends BleManager<WspBleManager.WspCallbacks> implem
     }
 
     /**
-     * A non-null payload is kept in pendingData, which marks the channel as busy until
-     * sendNextCommand clears it or the queue runs dry. A failed or unmatched dispatch clears it,
-     * so a later enqueueCommand sends straight away.
+     * Every dispatched command sets pendingData (an empty array when it has no payload), which
+     * marks the channel as busy until sendNextCommand clears it or the queue runs dry. A failed or
+     * unmatched dispatch clears it and moves on to the next queued command, so a later
+     * enqueueCommand sends straight away once the queue is empty.
      */
     private void dispatchCommand(String uuid, byte[] data, int userIndex) {
         boolean result = false;
         if(data != null) {
             pendingData = data;
+        } else {
+            pendingData = new byte[0];
         }
 
         // An unknown uuid, or a characteristic that was never found, leaves result false, so the
@@ -115,15 +118,18 @@ public class WspBleManager extends BleManager<WspBleManager.WspCallbacks> implem
                 break;
 
             case "00002a9d-0000-1000-8000-00805f9b34fb":
-                // There is no null check here, and onIndicationsEnabled fires whatever
-                // enableIndications returns.
-                result = enableIndications(indicationCharacteristic);
-                mCallbacks.onIndicationsEnabled();
+                // onIndicationsEnabled fires only when the characteristic exists and
+                // enableIndications accepts the request.
+                if (indicationCharacteristic != null) {
+                    result = enableIndications(indicationCharacteristic);
+                    if (result) {
+                        mCallbacks.onIndicationsEnabled();
+                    }
+                }
                 break;
             case "00002a9e-0000-1000-8000-00805f9b34fb":
-                // Reads and indication requests carry no payload. They set pendingData only if the
-                // command still carries data, so a null-data command leaves the channel idle once
-                // it is sent.
+                // Reads and indication requests carry no payload. They still mark the channel busy
+                // with an empty pendingData, so later commands wait for them to complete.
                 if (readCharacteristicA != null) {
                     result = readCharacteristic(readCharacteristicA);
                 }
@@ -171,6 +177,10 @@ public class WspBleManager extends BleManager<WspBleManager.WspCallbacks> implem
         // A userIndex of -1 means the command targets no user, so the last known index is kept.
         if(-1 != userIndex) {
             this.userIndex = userIndex;
+        }
+
+        if(!result){
+            sendNextCommand();
         }
     }
 

@@ -1,10 +1,12 @@
 // Stand-in for the vendor scale BLE library's WSP GATT callback (not served here; kept next to WspBleManager because
 // it fills that manager's package fields): finds the WSP characteristics by uuid in whatever service holds them,
-// forwards their data with the current user index and sends the next queued command after each write.
+// forwards their data with the current user index and sends the next queued command after each read or write
+// (descriptor writes included).
 package com.dravanex.scale.wsp.ble;
 
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 
 import com.dravanex.qnble.blemanage.profile.BleManager;
@@ -83,6 +85,11 @@ class WspGattCallback extends BleManager.BleManagerGattCallback {
 
     @Override
     protected void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic c) {
+        m.sendNextCommand();
+    }
+
+    @Override
+    protected void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor d) {
         m.sendNextCommand();
     }
 

@@ -144,6 +144,7 @@ public abstract class BleManager<E extends BleManagerCallbacks> {
 
         @Override
         public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+            getGattCallback().onDescriptorWrite(g, d);
             nextRequest();
         }
 
@@ -172,6 +173,8 @@ public abstract class BleManager<E extends BleManagerCallbacks> {
         protected void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {}
 
         protected void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {}
+
+        protected void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor) {}
 
         protected void onCharacteristicNotified(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {}
 
