@@ -251,6 +251,7 @@ public class WspDoubleDecoderImpl extends ScaleEventReceiver implements DoubleWs
         public void run() {
             if (wifiRetryCount <= 0) {
                 QNLogUtils.error("WspDoubleDecoderImpl", "已经发送了三次启动wifi配网的命令了");
+                wifiRetryCount = 3; // 重置重试次数
                 callback.onConnectionState(1242);
                 changeMeasureState(21);
                 return;
@@ -551,7 +552,7 @@ public class WspDoubleDecoderImpl extends ScaleEventReceiver implements DoubleWs
                 } else if (data[1] == 8) {
                     //自定义APP设置秤端位置信息，result=0为成功，1为失败
                     QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "自定义APP设置秤端位置信息，result=" + data[2] + ", 0为成功，1为失败");
-                    callback.onWifiConnectStatus(data[2] == 0);
+                    callback.onWspBowLocation(data[2] == 0);
                 } else if (data[1] == 9) {
                     QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "自定义APP设置秤端用户名，result=" + data[2] + ", 0为成功，1为失败");
                 } else if( data[1]==10){//返回显示的指标
@@ -698,7 +699,7 @@ public class WspDoubleDecoderImpl extends ScaleEventReceiver implements DoubleWs
                 } else {
                     QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "秤端与wifi已连接");
                 }
-                callback.onWspBowLocation(data[2] == 1);
+                callback.onWifiConnectStatus(data[2] == 1);
         }
     }
 
