@@ -9,6 +9,8 @@ import com.dravanex.scale.wsp.ble.WspBleChannel;
 import com.dravanex.scale.wsp.model.send.UserInfo;
 import com.dravanex.scale.wsp.model.send.VisitUser;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -81,7 +83,7 @@ public class WspCommandSender {
 
         // The weight is sent as a count of 0.05 steps, truncated toward zero. Example: 62.37 /
         // 0.05 = 1247.4, which becomes 1247 = 0x04DF, sent as DF 04 (low byte first).
-        int weightValue = (int) (weight / 0.05);
+        int weightValue = BigDecimal.valueOf(weight).divide(BigDecimal.valueOf(0.05), 0, RoundingMode.DOWN).intValue();
 
         int byteDataIndex = 2;
         List<Byte> byteList = new ArrayList<Byte>();
@@ -466,10 +468,8 @@ public class WspCommandSender {
         byteDataIndex += 1;
         userConfigCmdByte.add(byteDataIndex, (byte) (flag & (int) 0x00FF));
         byteDataIndex += 1;
-        // This is (flag & 0xFF00) cast to byte, and its low 8 bits are always zero, so this byte
-        // is always 0x00. Users with index 9 to 16 set bits 8 to 15 of flag, and those bits are
-        // not carried by either byte.
-        userConfigCmdByte.add(byteDataIndex, (byte) (flag & (int) 0xFF00));
+        // This byte carries bits 8 to 15 of flag, which are set by users with index 9 to 16.
+        userConfigCmdByte.add(byteDataIndex, (byte) ((flag >> 8) & (int) 0x00FF));
         int check = 0;
         for (int i = 0; i < userConfigCmdByte.size(); i++) {
             check += userConfigCmdByte.get(i);
