@@ -196,6 +196,12 @@ public class QNBleApi implements QNUnit {
      * the same manager or context it was registered with.
      */
     private void registerConnectionReceivers() {
+            if (connectionReceiver != null) {
+                LocalBroadcastManager.getInstance(appContext).unregisterReceiver(connectionReceiver);
+            }
+            if (adapterStateReceiver != null) {
+                appContext.unregisterReceiver(adapterStateReceiver);
+            }
             connectionReceiver = new ConnectionReceiver();
             IntentFilter connectIntent = new IntentFilter();
             connectIntent.addAction("com.dravanex.ble.BROADCAST_CONNECTION_STATE");
@@ -1230,6 +1236,7 @@ public class QNBleApi implements QNUnit {
                if(!CoordinateCodec.isValid(longitude) || !CoordinateCodec.isValid( latitude)){
                    QNLogUtils.logAndWrite("QNBleApi-qnsdkX-1.1.4", "connectWspDevice--bow秤QNWspConfig设置的经纬度格式不匹配");
                    callback.onResult((lastStatus = CheckStatus.ERROR_ILLEGAL_ARGUMENT).getCode(), lastStatus.getMsg());
+                   return;
                } else {
                    config.setLongitude(CoordinateCodec.normalize(longitude));
                    config.setLatitude(CoordinateCodec.normalize(latitude));
@@ -1537,8 +1544,8 @@ public class QNBleApi implements QNUnit {
         double r2 = upperBodyImpedence * 3 - r1;
         // Going through String.valueOf keeps BigDecimal from picking up the binary expansion of
         // the double before rounding.
-        qnScaleStoreData.setResistance50(new BigDecimal(String.valueOf(r2)).setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
-        qnScaleStoreData.setResistance500(new BigDecimal(String.valueOf(r1 - upperBodyImpedence)).setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
+        qnScaleStoreData.setResistance50(new BigDecimal(String.valueOf(r1)).setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
+        qnScaleStoreData.setResistance500(new BigDecimal(String.valueOf(r2)).setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
         qnScaleStoreData.setHeartRate(heartRate);
         qnScaleStoreData.setBleDevice(device);
         return qnScaleStoreData.generateScaleData();
@@ -1863,12 +1870,16 @@ public class QNBleApi implements QNUnit {
     public void setBleStateListener(final QNBleStateListener bleStateListener) {
         if (!BleUtils.isSupportBLE(appContext)) {
             QNLogUtils.logAndWrite("QNBleApi-qnsdkX-1.1.4", "setBleStateListener--手机设备不支持蓝牙BLE");
-            bleStateListener.onBleSystemState(QNBLEState.Unsupported);
+            if (bleStateListener != null) {
+                bleStateListener.onBleSystemState(QNBLEState.Unsupported);
+            }
             return;
         }
         if (!BleUtils.hasPermission(appContext, "android.permission.BLUETOOTH")) {
             QNLogUtils.logAndWrite("QNBleApi-qnsdkX-1.1.4", "setBleStateListener--手机未打开蓝牙权限");
-            bleStateListener.onBleSystemState(QNBLEState.Unauthiorized);
+            if (bleStateListener != null) {
+                bleStateListener.onBleSystemState(QNBLEState.Unauthiorized);
+            }
             return;
         }
         // A null listener unregisters the adapter receiver. A later non-null listener needs the
@@ -1913,6 +1924,12 @@ public class QNBleApi implements QNUnit {
         QNLogUtils.log("QNBleApi-qnsdkX-1.1.4", "setDataListener--设置蓝牙数据监听");
         // The receivers are created with whatever device and user are stored at that moment.
         // connect calls update them later.
+        if (dataReceiver != null) {
+            LocalBroadcastManager.getInstance(appContext).unregisterReceiver(dataReceiver);
+        }
+        if (scaleReceiver != null) {
+            LocalBroadcastManager.getInstance(appContext).unregisterReceiver(scaleReceiver);
+        }
         dataReceiver = new DataEventReceiver(connectedDevice, currentUser, qnBleDataListener);
         registerScaleReceivers();
 
