@@ -55,6 +55,7 @@ public class IsThatYouDialog extends DialogFragment {
         builder.setView(view);
         // Back press and outside taps do nothing; only the yes or no button closes it.
         builder.setCancelable(false);
+        setCancelable(false);
         return builder.show();
     }
 
