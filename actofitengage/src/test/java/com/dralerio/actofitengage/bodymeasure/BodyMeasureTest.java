@@ -26,8 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 11 job 6: body measurements: the desk's two tabs, the server's latest record, delete, and adding a range-checked record and
- * deleting it (issue 15: the record and the upload share one clock reading). */
+/** Body measurements: the desk's two tabs, the server's latest record, delete, and adding a range-checked record and
+ * deleting it (the record and the upload share one clock reading). */
 @RunWith(RobolectricTestRunner.class)
 public class BodyMeasureTest {
 

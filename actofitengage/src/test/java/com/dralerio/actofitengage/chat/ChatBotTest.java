@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 11 job 9: the chat icon opens the chat; a message gets an answer, both are kept, and the message is an event. */
+/** The chat icon opens the chat; a message gets an answer, both are kept, and the message is an event. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatBotTest {
 

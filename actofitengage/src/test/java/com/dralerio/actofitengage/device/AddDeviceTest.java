@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** Issue 11 job 2: adding a scale from the measure tab's plus icon (AddDevice), deleting it, its help. */
+/** Adding a scale from the measure tab's plus icon (AddDevice), deleting it, its help. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceTest {
 

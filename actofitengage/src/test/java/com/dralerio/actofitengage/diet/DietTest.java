@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 11 job 10: the diet dashboard's meal reminders (breakfast posts a daily notification) and its shared screenshot. */
+/** The diet dashboard's meal reminders (breakfast posts a daily notification) and its shared screenshot. */
 @RunWith(RobolectricTestRunner.class)
 public class DietTest {
 

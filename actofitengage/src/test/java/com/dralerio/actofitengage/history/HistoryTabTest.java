@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.Date;
 
-/** Issue 11 job 4: the history tab's charts, its calendar (a day's readings, delete, pick two) and the compare screen. */
+/** The history tab's charts, its calendar (a day's readings, delete, pick two) and the compare screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTabTest {
 

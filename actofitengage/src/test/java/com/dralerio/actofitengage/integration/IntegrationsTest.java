@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11 job 7: the Google Fit toggle through Google Sign-In, the Fitbit toggle through its OAuth web view. */
+/** The Google Fit toggle through Google Sign-In, the Fitbit toggle through its OAuth web view. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegrationsTest {
 

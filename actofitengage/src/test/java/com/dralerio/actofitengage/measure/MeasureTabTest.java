@@ -42,7 +42,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Issue 11 job 3: the measure tab (Frag_NewMeasure) with SmartScaleService. The QN SDK refuses its licence, so a scan
+ * The measure tab (Frag_NewMeasure) with SmartScaleService. The QN SDK refuses its licence, so a scan
  * ends there; what the SDK would deliver is handed to the service's data listener.
  */
 @RunWith(RobolectricTestRunner.class)

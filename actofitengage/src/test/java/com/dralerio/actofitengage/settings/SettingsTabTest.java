@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 11 job 5: each row of the settings tab opens its page (web pages for FAQ, About, Support, Store). */
+/** Each row of the settings tab opens its page (web pages for FAQ, About, Support, Store). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabTest {
 

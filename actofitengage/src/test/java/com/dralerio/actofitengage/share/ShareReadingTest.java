@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11 job 8: the toolbar's share icon shows the current reading against the one before and e-mails it with a banner. */
+/** The toolbar's share icon shows the current reading against the one before and e-mails it with a banner. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareReadingTest {
 

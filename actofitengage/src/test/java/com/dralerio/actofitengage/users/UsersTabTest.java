@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 11 job 1: the users tab (Home_frag), adding a sub-user (ActivityProfile) and editing a profile (EditProfile). */
+/** The users tab (Home_frag), adding a sub-user (ActivityProfile) and editing a profile (EditProfile). */
 @RunWith(RobolectricTestRunner.class)
 public class UsersTabTest {
 
