@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: Signin's forgot-password link sends the reset mail and returns to Signin. */
+/** Signin's forgot-password link sends the reset mail and returns to Signin. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: Logout on the settings tab clears the account from the device and returns to Signin. */
+/** Logout on the settings tab clears the account from the device and returns to Signin. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 4: a new account's first sign-in fills the parent profile, which the server keeps; its data comes down to MainActivity. */
+/** A new account's first sign-in fills the parent profile, which the server keeps; its data comes down to MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentProfileTest {
 

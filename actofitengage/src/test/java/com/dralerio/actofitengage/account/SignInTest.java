@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: a known account signs in at Signin and reaches MainActivity's four tabs. */
+/** A known account signs in at Signin and reaches MainActivity's four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: Signin's sign-up link, the form, the Firebase account with its verification mail, back to Signin. */
+/** Signin's sign-up link, the form, the Firebase account with its verification mail, back to Signin. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
 
