@@ -961,12 +961,11 @@ public class MyDatabase extends SQLiteOpenHelper {
 
     }
 
-    public boolean deleteUser(String email) {
+    public boolean deleteUser(String userid) {
         boolean userdeleted = false;
 
         db = this.getReadableDatabase();
-        // The argument is matched against user_id, not against the email column.
-        int bankuser = db.delete("tbl_alluserdata", "user_id=?", new String[]{email});
+        int bankuser = db.delete("tbl_alluserdata", "user_id=?", new String[]{userid});
         if (bankuser > 0) {
             userdeleted = true;
         }
