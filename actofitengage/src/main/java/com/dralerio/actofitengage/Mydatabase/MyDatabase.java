@@ -116,11 +116,11 @@ public class MyDatabase extends SQLiteOpenHelper {
 
     }
 
-    public boolean insert_fitbitdata(String Esensvalue, String code, String stats) {
+    public boolean insert_fitbitdata(String userid, String code, String stats) {
 
         db = this.getWritableDatabase();
         ContentValues cv = new ContentValues();
-        cv.put("userid", Esensvalue);
+        cv.put("userid", userid);
         cv.put("auth_token", code);
         cv.put("status", stats);
 
