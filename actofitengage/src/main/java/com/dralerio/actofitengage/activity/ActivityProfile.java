@@ -272,10 +272,10 @@ btn_save_editpro.setClickable(false);
         }else {
 
             String name = txtName.getText().toString().trim();
-            boolean is_txtname_fill = false;
+            boolean name_error = false;
             if (name.equals("")) {
                 btn_save_editpro.setClickable(true);
-                is_txtname_fill = true;
+                name_error = true;
                 txtName.setError("Please Enter Name");
             }
 
@@ -313,12 +313,12 @@ btn_save_editpro.setClickable(false);
                 btn_save_editpro.setClickable(true);
             }
 
-            boolean is_txtheight_fill = false;
+            boolean height_error = false;
             String height = txtHeights.getText().toString();
             // Height must be a number from 90 to 275 inclusive. For example, "89.5" is rejected,
             // while "170" and "275" pass.
             if (height.equals("")) {
-                is_txtheight_fill = true;
+                height_error = true;
                 txtHeights.setError("Enter Height");
                 btn_save_editpro.setClickable(true);
             } else {
@@ -330,7 +330,7 @@ btn_save_editpro.setClickable(false);
                 }
 
                 if (Height < 90 || Height > 275) {
-                    is_txtheight_fill = true;
+                    height_error = true;
                     txtHeights.setError("Height between 90 - 275");
                     btn_save_editpro.setClickable(true);
                 }
@@ -358,7 +358,7 @@ btn_save_editpro.setClickable(false);
             editor1.putInt("AUTHLATEMODE", Athlate_val);
             editor1.apply();
             Log.d(TAG, "saveData: " + gen1);
-            if (is_txtname_fill == true || is_txtheight_fill == true || dob_error == true || isMailInvalid == true) {
+            if (name_error == true || height_error == true || dob_error == true || isMailInvalid == true) {
 
             } else {
 
