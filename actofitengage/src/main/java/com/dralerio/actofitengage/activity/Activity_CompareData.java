@@ -174,7 +174,7 @@ public class Activity_CompareData extends Activity {
     TextView txtWightRes;
     /**
      * txtWightRes above and the other *Res views take the first-timestamp record from sList. Each
-     * *Diff view shows that record minus the second one, formatted by getTwoDecimal.
+     * *Diff view shows that record minus the second one, formatted by getOneDecimal.
      */
     @BindView(R.id.wtxt_diff)
     TextView txtWeightDiff;
@@ -396,7 +396,7 @@ public class Activity_CompareData extends Activity {
             // The weight difference is rounded to a whole number. 70.6 - 68.2 = 2.4 becomes 2.0
             // and shows "2kg", while 70.3 - 70.0 = 0.3 becomes 0 and selects the equal icon.
             calweight = (float) Math.round(calweight);
-            txtWeightDiff.setText(getTwoDecimal(calweight) + "kg");
+            txtWeightDiff.setText(getOneDecimal(calweight) + "kg");
             // A nonzero difference picks up or down by comparing the parsed original values, and a
             // zero difference picks equal. The same pattern repeats for every metric below.
             if (calweight != 0.0f && calweight != 0.0) {
@@ -410,9 +410,9 @@ public class Activity_CompareData extends Activity {
             }
             //string to float
             calbmi = Float.parseFloat(sList.get(i).getBmi()) - Float.parseFloat(slastList.get(i).getBmi());
-            // BMI and the metrics after it keep their unrounded float difference; getTwoDecimal
+            // BMI and the metrics after it keep their unrounded float difference; getOneDecimal
             // reduces it for display, so 24.3 - 23.9 shows "0.4".
-            txtBMIDiff.setText(getTwoDecimal(calbmi));
+            txtBMIDiff.setText(getOneDecimal(calbmi));
             if (calbmi != 0.0f && calbmi != 0.0) {
                 if (Float.parseFloat(sList.get(i).getBmi()) > Float.parseFloat(slastList.get(i).getBmi())) {
                     img_bmi.setImageResource(R.drawable.up_share);
@@ -424,7 +424,7 @@ public class Activity_CompareData extends Activity {
             }
             //bodyfat
             calbodyfat = Float.parseFloat(sList.get(i).getBodyfat()) - Float.parseFloat(slastList.get(i).getBodyfat());
-            txtBodyFatDiff.setText(getTwoDecimal(calbodyfat) + "%");
+            txtBodyFatDiff.setText(getOneDecimal(calbodyfat) + "%");
             if (calbodyfat != 0.0f && calbodyfat != 0.0) {
                 if (Float.parseFloat(sList.get(i).getBodyfat()) > Float.parseFloat(slastList.get(i).getBodyfat())) {
                     img_bodyfat.setImageResource(R.drawable.up_share);
@@ -436,7 +436,7 @@ public class Activity_CompareData extends Activity {
             }
             //fatfree
             calfatfreefweight = Float.parseFloat(sList.get(i).getFatfreeweight()) - Float.parseFloat(slastList.get(i).getFatfreeweight());
-            txtBodyFatWDiff.setText(getTwoDecimal(calfatfreefweight) + "kg");
+            txtBodyFatWDiff.setText(getOneDecimal(calfatfreefweight) + "kg");
             if (calfatfreefweight != 0.0f && calfatfreefweight != 0.0) {
                 if (Float.parseFloat(sList.get(i).getFatfreeweight()) > Float.parseFloat(slastList.get(i).getFatfreeweight())) {
                     img_bodyfreefat.setImageResource(R.drawable.up_share);
@@ -448,7 +448,7 @@ public class Activity_CompareData extends Activity {
             }
             //subfat
             calsubfat = Float.parseFloat(sList.get(i).getSubfat()) - Float.parseFloat(slastList.get(i).getSubfat());
-            txtSubFatDiff.setText(getTwoDecimal(calsubfat) + "%");
+            txtSubFatDiff.setText(getOneDecimal(calsubfat) + "%");
             if (calsubfat != 0.0f && calsubfat != 0.0) {
                 if (Float.parseFloat(sList.get(i).getSubfat()) > Float.parseFloat(slastList.get(i).getSubfat())) {
                     img_subfat.setImageResource(R.drawable.up_share);
@@ -460,7 +460,7 @@ public class Activity_CompareData extends Activity {
             }
             //visfat
             calvisfat = Float.parseFloat(sList.get(i).getVisfat()) - Float.parseFloat(slastList.get(i).getVisfat());
-            txtVisFatDiff.setText(getTwoDecimal(calvisfat));
+            txtVisFatDiff.setText(getOneDecimal(calvisfat));
             if (calvisfat != 0.0f && calvisfat != 0.0) {
                 if (Float.parseFloat(sList.get(i).getVisfat()) > Float.parseFloat(slastList.get(i).getVisfat())) {
                     img_visfat.setImageResource(R.drawable.up_share);
@@ -472,7 +472,7 @@ public class Activity_CompareData extends Activity {
             }
             //bodywater
             calbodywater = Float.parseFloat(sList.get(i).getBodywater()) - Float.parseFloat(slastList.get(i).getBodywater());
-            txtBodyWaterDiff.setText(getTwoDecimal(calbodywater) + "%");
+            txtBodyWaterDiff.setText(getOneDecimal(calbodywater) + "%");
             if (calbodywater != 0.0f && calbodywater != 0.0) {
                 if (Float.parseFloat(sList.get(i).getBodywater()) > Float.parseFloat(slastList.get(i).getBodywater())) {
                     img_bodywater.setImageResource(R.drawable.up_share);
@@ -484,7 +484,7 @@ public class Activity_CompareData extends Activity {
             }
             //skemus
             calskemuscle = Float.parseFloat(sList.get(i).getSkemuscle()) - Float.parseFloat(slastList.get(i).getSkemuscle());
-            txtSkeDiff.setText(getTwoDecimal(calskemuscle) + "%");
+            txtSkeDiff.setText(getOneDecimal(calskemuscle) + "%");
             if (calskemuscle != 0.0f && calskemuscle != 0.0) {
                 if (Float.parseFloat(sList.get(i).getSkemuscle()) > Float.parseFloat(slastList.get(i).getSkemuscle())) {
                     img_skemuscle.setImageResource(R.drawable.up_share);
@@ -496,7 +496,7 @@ public class Activity_CompareData extends Activity {
             }
             //muschle mass
             calmussmass = Float.parseFloat(sList.get(i).getMusclemass()) - Float.parseFloat(slastList.get(i).getMusclemass());
-            txtMusmassDiff.setText(getTwoDecimal(calmussmass) + "kg");
+            txtMusmassDiff.setText(getOneDecimal(calmussmass) + "kg");
             if (calmussmass != 0.0f && calmussmass != 0.0) {
                 if (Float.parseFloat(sList.get(i).getMusclemass()) > Float.parseFloat(slastList.get(i).getMusclemass())) {
                     img_musmass.setImageResource(R.drawable.up_share);
@@ -508,7 +508,7 @@ public class Activity_CompareData extends Activity {
             }
             //bonemass
             calbonemass = Float.parseFloat(sList.get(i).getBonemass()) - Float.parseFloat(slastList.get(i).getBonemass());
-            txtBonemassDiff.setText(getTwoDecimal(calbonemass) + "kg");
+            txtBonemassDiff.setText(getOneDecimal(calbonemass) + "kg");
             if (calbonemass != 0.0f && calbonemass != 0.0) {
                 if (Float.parseFloat(sList.get(i).getBonemass()) > Float.parseFloat(slastList.get(i).getBonemass())) {
                     img_bonemass.setImageResource(R.drawable.up_share);
@@ -520,7 +520,7 @@ public class Activity_CompareData extends Activity {
             }
             //protine
             callprotine = Float.parseFloat(sList.get(i).getProtein()) - Float.parseFloat(slastList.get(i).getProtein());
-            txtProteinDiff.setText(getTwoDecimal(callprotine) + "%");
+            txtProteinDiff.setText(getOneDecimal(callprotine) + "%");
             if (callprotine != 0.0f && callprotine != 0.0) {
                 if (Float.parseFloat(sList.get(i).getProtein()) > Float.parseFloat(slastList.get(i).getProtein())) {
                     img_protine.setImageResource(R.drawable.up_share);
@@ -532,7 +532,7 @@ public class Activity_CompareData extends Activity {
             }
             //bmr
             callbmr = Float.parseFloat(sList.get(i).getBmr()) - Float.parseFloat(slastList.get(i).getBmr());
-            txtBMRDiff.setText(getTwoDecimal(callbmr) + "kcal");
+            txtBMRDiff.setText(getOneDecimal(callbmr) + "kcal");
             if (callbmr != 0.0f && callbmr != 0.0) {
                 if (Float.parseFloat(sList.get(i).getBmr()) > Float.parseFloat(slastList.get(i).getBmr())) {
                     img_bmr.setImageResource(R.drawable.up_share);
@@ -544,7 +544,7 @@ public class Activity_CompareData extends Activity {
             }
             //metaage
             callmetaage = Float.parseFloat(sList.get(i).getMetaage()) - Float.parseFloat(slastList.get(i).getMetaage());
-            txtMetaAgeDiff.setText(getTwoDecimal(callmetaage));
+            txtMetaAgeDiff.setText(getOneDecimal(callmetaage));
             if (callmetaage != 0.0f && callmetaage != 0.0) {
                 if (Float.parseFloat(sList.get(i).getMetaage()) > Float.parseFloat(slastList.get(i).getMetaage())) {
                     img_metaage.setImageResource(R.drawable.up_share);
@@ -556,7 +556,7 @@ public class Activity_CompareData extends Activity {
             }
             //helthscore
             callhelthscore = Float.parseFloat(sList.get(i).getHelthscore()) - Float.parseFloat(slastList.get(i).getHelthscore());
-            helthscoreDiff.setText(getTwoDecimal(callhelthscore));
+            helthscoreDiff.setText(getOneDecimal(callhelthscore));
             if (callhelthscore != 0.0f && callhelthscore != 0.0) {
                 if (Float.parseFloat(sList.get(i).getHelthscore()) > Float.parseFloat(slastList.get(i).getHelthscore())) {
                     imgHealthScore.setImageResource(R.drawable.up_share);
@@ -606,7 +606,7 @@ public class Activity_CompareData extends Activity {
      * gives ".5" and 1234.56 gives "1234.6".
      */
     @NonNull
-    private String getTwoDecimal(Float number) {
+    private String getOneDecimal(Float number) {
         DecimalFormat df = new DecimalFormat("##.#");
         return String.valueOf(df.format(number));
     }
@@ -913,7 +913,7 @@ public class Activity_CompareData extends Activity {
             canvas.drawText("BMI", 20, 192, paint2);
             canvas.drawText(slastList.get(0).getBmi(), 310, 192, paint2);
             canvas.drawText(sList.get(0).getBmi(), 210, 192, paint2);
-            canvas.drawText(String.valueOf(getTwoDecimal(calbmi)), 440, 192, paint2);
+            canvas.drawText(String.valueOf(getOneDecimal(calbmi)), 440, 192, paint2);
             Paint line4 = new Paint();
             cp1.setAntiAlias(true);
             cp1.setColor(Color.BLACK);
@@ -924,7 +924,7 @@ public class Activity_CompareData extends Activity {
             canvas.drawText(String.format(Locale.ENGLISH, "%.4s", (slastList.get(0).getBodyfat())) + "%", 310, 222, paint2);
             canvas.drawText(String.format(Locale.ENGLISH, "%.4s", (sList.get(0).getBodyfat())),
                     210, 222, paint2);
-            canvas.drawText(String.valueOf(getTwoDecimal(calbodyfat)), 440, 222, paint2);
+            canvas.drawText(String.valueOf(getOneDecimal(calbodyfat)), 440, 222, paint2);
             Paint line5 = new Paint();
             cp1.setAntiAlias(true);
             cp1.setColor(Color.BLACK);
@@ -936,68 +936,68 @@ public class Activity_CompareData extends Activity {
             // "5.2kg" prints "5.2k".
             canvas.drawText(String.format(Locale.ENGLISH, "%.4s", (slastList.get(0).getFatfreeweight() + "kg")), 310, 252, paint2);
             canvas.drawText(String.format(Locale.ENGLISH, "%.4s", (sList.get(0).getFatfreeweight() + "kg")), 210, 252, paint2);
-            canvas.drawText(String.valueOf(getTwoDecimal(calfatfreefweight)), 440, 252, paint2);
+            canvas.drawText(String.valueOf(getOneDecimal(calfatfreefweight)), 440, 252, paint2);
             canvas.drawLine(5, 260, 585, 260, line5);
             //****************
             canvas.drawText("Subcutaneous fat", 20, 282, paint2);
             canvas.drawText(slastList.get(0).getSubfat() + "%", 310, 282, paint2);
             canvas.drawText(sList.get(0).getSubfat() + "%", 210, 282, paint2);
-            canvas.drawText(String.valueOf(getTwoDecimal(calsubfat)), 440, 282, paint2);
+            canvas.drawText(String.valueOf(getOneDecimal(calsubfat)), 440, 282, paint2);
             canvas.drawLine(5, 290, 585, 290, line5);
             //****************
             canvas.drawText("Visceral Fat", 20, 312, paint2);
             canvas.drawText(slastList.get(0).getVisfat(), 310, 312, paint2);
             canvas.drawText(sList.get(0).getVisfat(), 210, 312, paint2);
-            canvas.drawText(String.valueOf(getTwoDecimal(calvisfat)), 440, 312, paint2);
+            canvas.drawText(String.valueOf(getOneDecimal(calvisfat)), 440, 312, paint2);
             canvas.drawLine(5, 320, 585, 320, line5);
             //****************
             canvas.drawText("Body Water", 20, 342, paint2);
             canvas.drawText(slastList.get(0).getBodywater() + "%", 310, 342, paint2);
             canvas.drawText(sList.get(0).getBodywater() + "%", 210, 342, paint2);
-            canvas.drawText(String.valueOf(getTwoDecimal(calbodywater)), 440, 342, paint2);
+            canvas.drawText(String.valueOf(getOneDecimal(calbodywater)), 440, 342, paint2);
             canvas.drawLine(5, 350, 585, 350, line5);
             //****************
             canvas.drawText("Skeletal Muscle", 20, 372, paint2);
             canvas.drawText(slastList.get(0).getSkemuscle() + "%", 310, 372, paint2);
             canvas.drawText(sList.get(0).getSkemuscle() + "%", 215, 372, paint2);
-            canvas.drawText(String.valueOf(getTwoDecimal(calskemuscle)), 440, 372, paint2);
+            canvas.drawText(String.valueOf(getOneDecimal(calskemuscle)), 440, 372, paint2);
             canvas.drawLine(5, 380, 585, 380, line5);
             //****************
             canvas.drawText("Muscle Mass", 20, 402, paint2);
             canvas.drawText(slastList.get(0).getMusclemass() + "kg", 310, 402, paint2);
             canvas.drawText(sList.get(0).getMusclemass(), 210, 402, paint2);
-            canvas.drawText(String.valueOf(getTwoDecimal(calmussmass)), 440, 402, paint2);
+            canvas.drawText(String.valueOf(getOneDecimal(calmussmass)), 440, 402, paint2);
             canvas.drawLine(5, 410, 585, 410, line5);
             //****************
             canvas.drawText("Bone Mass", 20, 432, paint2);
             canvas.drawText(slastList.get(0).getBonemass() + "kg", 310, 432, paint2);
             canvas.drawText(sList.get(0).getBonemass() + "kg", 210, 432, paint2);
-            canvas.drawText(String.valueOf(getTwoDecimal(calbonemass)), 440, 432, paint2);
+            canvas.drawText(String.valueOf(getOneDecimal(calbonemass)), 440, 432, paint2);
             canvas.drawLine(5, 440, 585, 440, line5);
             //****************
             canvas.drawText("Protein", 20, 462, paint2);
             canvas.drawText(slastList.get(0).getProtein() + "%", 310, 462, paint2);
             canvas.drawText(sList.get(0).getProtein(), 210, 462, paint2);
-            canvas.drawText(String.valueOf(getTwoDecimal(callprotine)), 440, 462, paint2);
+            canvas.drawText(String.valueOf(getOneDecimal(callprotine)), 440, 462, paint2);
             canvas.drawLine(5, 470, 585, 470, line5);
             //****************
             canvas.drawText("BMR", 20, 492, paint2);
             canvas.drawText(slastList.get(0).getBmr() + "kcal", 310, 492, paint2);
             canvas.drawText(sList.get(0).getBmr() + "kcal", 210, 492, paint2);
-            canvas.drawText(String.valueOf(getTwoDecimal(callbmr)), 440, 492, paint2);
+            canvas.drawText(String.valueOf(getOneDecimal(callbmr)), 440, 492, paint2);
             canvas.drawLine(5, 500, 585, 500, line5);
             //****************
             canvas.drawText("Metabolic Age", 20, 522, paint2);
             canvas.drawText(slastList.get(0).getMetaage(), 310, 522, paint2);
             canvas.drawText(sList.get(0).getMetaage(), 210, 522, paint2);
-            canvas.drawText(String.valueOf(getTwoDecimal(callmetaage)), 440, 522, paint2);
+            canvas.drawText(String.valueOf(getOneDecimal(callmetaage)), 440, 522, paint2);
             canvas.drawLine(5, 530, 585, 530, line5);
             //****************
             canvas.drawLine(5, 560, 585, 560, line5);
             canvas.drawText("Health Score", 20, 552, paint2);
             canvas.drawText(slastList.get(0).getHelthscore(), 310, 552, paint2);
             canvas.drawText(sList.get(0).getHelthscore(), 210, 552, paint2);
-            canvas.drawText(String.valueOf(getTwoDecimal(callhelthscore)), 440, 552, paint2);
+            canvas.drawText(String.valueOf(getOneDecimal(callhelthscore)), 440, 552, paint2);
             canvas.drawLine(5, 590, 585, 590, line5);
             // finish the page
             document.finishPage(pdfpage);

@@ -714,7 +714,7 @@ public class History_Frag extends Fragment {
      * and 70.0 becomes "70".
      */
     @NonNull
-    private String getTwoDecimal(Float aFloat) {
+    private String getOneDecimal(Float aFloat) {
         DecimalFormat form = new DecimalFormat("##.#");
         return String.valueOf(form.format(aFloat));
     }
