@@ -72,13 +72,13 @@ public class SmartScaleDataTable {
      * any insert returns -1, but the loop keeps going, so rows before and after a failed one stay
      * stored. An empty list writes nothing and returns true.
      */
-    public boolean insert_Measuredata(List<MeasureDataList> list_granted){
+    public boolean insert_Measuredata(List<MeasureDataList> measureDataList){
 
         /**Weight Data Insert*/
 
         SQLiteDatabase database=db.getWritableDatabase();
         boolean flag = true;
-        for (MeasureDataList sharedListData : list_granted) {
+        for (MeasureDataList sharedListData : measureDataList) {
             ContentValues cv=new ContentValues();
             cv.put("userid", sharedListData.getUser_id());
             cv.put("weight", sharedListData.getWeight());
