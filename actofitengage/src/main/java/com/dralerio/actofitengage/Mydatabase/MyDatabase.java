@@ -667,7 +667,7 @@ public class MyDatabase extends SQLiteOpenHelper {
         db = this.getReadableDatabase();
 
         Cursor cursor = null;
-        boolean taste = false;
+        boolean athleteMode = false;
 
         String sql = "SELECT * FROM tbl_alluserdata WHERE user_id=" + uid;
         cursor = db.rawQuery(sql, null);
@@ -678,7 +678,7 @@ public class MyDatabase extends SQLiteOpenHelper {
                 // Only the value 1 counts as enabled. A NULL authmode reads as 0 through getInt.
                 int i = cursor.getInt(cursor.getColumnIndex("authmode"));
                 if (i == 1)
-                    taste = true;
+                    athleteMode = true;
 
             } while (cursor.moveToNext());
 
@@ -688,7 +688,7 @@ public class MyDatabase extends SQLiteOpenHelper {
         if (cursor != null) {
             cursor.close();
         }
-        return taste;
+        return athleteMode;
     }
 
 
@@ -908,14 +908,14 @@ public class MyDatabase extends SQLiteOpenHelper {
         Cursor cursor = null;
         // "KG" is returned when the user has no row. If a row exists, its stored unit is returned
         // as is, which may be null.
-        String taste = "KG";
+        String unit = "KG";
 
 
         String sql = "SELECT * FROM tbl_alluserdata where user_id = ?";
         cursor = db.rawQuery(sql, new String[]{String.valueOf(userid)});
         if (cursor != null && cursor.moveToFirst()) {
             do {
-                taste = cursor.getString(cursor.getColumnIndex("unit"));
+                unit = cursor.getString(cursor.getColumnIndex("unit"));
 
             } while (cursor.moveToNext());
 
@@ -924,7 +924,7 @@ public class MyDatabase extends SQLiteOpenHelper {
         if (cursor != null) {
             cursor.close();
         }
-        return taste;
+        return unit;
 
 
     }
