@@ -2768,8 +2768,8 @@ public class Frag_NewMeasure extends Fragment {
     }
 
     /**
-     * Same fill as updateui, but masses are shown in pounds using the factor 2.204; for example 70
-     * kg gives 154.28 LBs. Colour checks still use kilograms.
+     * Same fill as updateui, but masses are shown in pounds using Const_App.UNIT_VALUE; for example
+     * 70 kg gives 154.28 LBs. Colour checks still use kilograms.
      */
     public void updateui_LBS(String id) {
 
@@ -2807,7 +2807,7 @@ public class Frag_NewMeasure extends Fragment {
                 chkClickableLiner();
                 // The difference block is read for the stored preference user, not for id.
                 displayDiff(chkid);
-                Double dWightLbs = dWight * 2.204;
+                Double dWightLbs = dWight * Const_App.UNIT_VALUE;
                 txtMainWt.setText(String.format(Locale.ENGLISH, "%.2f", dWightLbs) + "LBs");
                 txtWt.setText(String.format(Locale.ENGLISH, "%.2f", dWightLbs) + "LBs");
                 // val1 to val6 are recomputed here from the current height and gender.
@@ -2920,7 +2920,7 @@ public class Frag_NewMeasure extends Fragment {
                     }
 
                     Double DFwight = ssp.getFatfreeweight();
-                    DFwight = DFwight * 2.204;
+                    DFwight = DFwight * Const_App.UNIT_VALUE;
                     txtFatFreeWight.setText(String.format(Locale.ENGLISH, "%.2f", DFwight) + "LBs");
                     subfat = ssp.getSubfat();
                     if (gender.equals("male")) {
@@ -3058,7 +3058,7 @@ public class Frag_NewMeasure extends Fragment {
                         }
                     }
                     DFwight = ssp.getMusmass();
-                    DFwight = DFwight * 2.204;
+                    DFwight = DFwight * Const_App.UNIT_VALUE;
                     txtMuscleMass.setText(String.format(Locale.ENGLISH, "%.2f", DFwight) + "LBs");
                     dBoneMass = ssp.getBonemass();
 
@@ -3121,7 +3121,7 @@ public class Frag_NewMeasure extends Fragment {
 
 
                     DFwight = ssp.getBonemass();
-                    DFwight = DFwight * 2.204;
+                    DFwight = DFwight * Const_App.UNIT_VALUE;
                     txtBoneMass.setText(String.format(Locale.ENGLISH, "%.2f", DFwight) + "LBs");
                     dProtine = ssp.getProtine();
                     if (gender.equals("male")) {
