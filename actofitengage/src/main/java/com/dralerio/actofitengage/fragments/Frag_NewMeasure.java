@@ -1227,8 +1227,8 @@ public class Frag_NewMeasure extends Fragment {
     }
 
     /**
-     * Skeletal-muscle row. Male standard is 49 to 59 %, female 40 to 50 %. Only the female low
-     * edge comes from Const_SSvalues.
+     * Skeletal-muscle row. Male standard is 49 to 59 %, female 40 to 50 %. Placement uses the
+     * Const_SSvalues limits.
      */
     @OnClick(R.id.ssliner9)
     public void liner9_click() {
@@ -1260,11 +1260,11 @@ public class Frag_NewMeasure extends Fragment {
                 if (gender.equals("male")) {
                     txtvis_low.setText("49.0");
                     txtvis_hig.setText("59.0");
-                    if (dSkemus < 49.0) {
+                    if (dSkemus < Const_SSvalues.SKE_LOW) {
                         constraintSet.setHorizontalBias(imgresult2.getId(), 0.15f);
-                    } else if (dSkemus >= 49.0 && dSkemus <= 59.0) {
+                    } else if (dSkemus >= Const_SSvalues.SKE_LOW && dSkemus <= Const_SSvalues.SKE_MAX_STANDERED) {
                         constraintSet.setHorizontalBias(imgresult2.getId(), 0.5f);
-                    } else if (dSkemus > 59.0) {
+                    } else if (dSkemus > Const_SSvalues.SKE_MAX_STANDERED) {
                         constraintSet.setHorizontalBias(imgresult2.getId(), 0.8f);
                     }
                 } else {
@@ -1272,9 +1272,9 @@ public class Frag_NewMeasure extends Fragment {
                     txtvis_hig.setText("50.0");
                     if (dSkemus < Const_SSvalues.SKE_FE_LOW) {
                         constraintSet.setHorizontalBias(imgresult2.getId(), 0.15f);
-                    } else if (dSkemus >= 40.0 && dSkemus <= 50.0) {
+                    } else if (dSkemus >= Const_SSvalues.SKE_FE_LOW && dSkemus <= Const_SSvalues.SKE_FE_MAX_STANDERED) {
                         constraintSet.setHorizontalBias(imgresult2.getId(), 0.5f);
-                    } else if (dSkemus > 50.0) {
+                    } else if (dSkemus > Const_SSvalues.SKE_FE_MAX_STANDERED) {
                         constraintSet.setHorizontalBias(imgresult2.getId(), 0.8f);
                     }
                 }
@@ -2358,7 +2358,7 @@ public class Frag_NewMeasure extends Fragment {
                 } else {
                     if (dSkemus < Const_SSvalues.SKE_FE_LOW) {
                         txtSketlmus.setTextColor(getResources().getColor(R.color.lowcolor));
-                    } else if (dSkemus >= 40.0 && dSkemus <= 50.0) {
+                    } else if (dSkemus >= Const_SSvalues.SKE_FE_LOW && dSkemus <= Const_SSvalues.SKE_FE_MAX_STANDERED) {
                         txtSketlmus.setTextColor(getResources().getColor(R.color.standredcolor));
                     } else if (dSkemus > Const_SSvalues.SKE_FE_MAX_STANDERED) {
                         txtSketlmus.setTextColor(getResources().getColor(R.color.highcolor));
@@ -2992,7 +2992,7 @@ public class Frag_NewMeasure extends Fragment {
                     } else {
                         if (dSkemus < Const_SSvalues.SKE_FE_LOW) {
                             txtSketlmus.setTextColor(getResources().getColor(R.color.lowcolor));
-                        } else if (dSkemus >= 40.0 && dSkemus <= 50.0) {
+                        } else if (dSkemus >= Const_SSvalues.SKE_FE_LOW && dSkemus <= Const_SSvalues.SKE_FE_MAX_STANDERED) {
                             txtSketlmus.setTextColor(getResources().getColor(R.color.standredcolor));
                         } else if (dSkemus > Const_SSvalues.SKE_FE_MAX_STANDERED) {
                             txtSketlmus.setTextColor(getResources().getColor(R.color.highcolor));
