@@ -274,9 +274,9 @@ public class Utils {
         SharedPreferences.Editor editor = prefs.edit();
         Long date_firstLaunch = prefs.getLong("date_firstlaunch", 0);
         long currentTimeInMilis = System.currentTimeMillis();
-        long currentTimePlusThreeDays = date_firstLaunch + (86400000L);
+        long firstLaunchPlusOneDay = date_firstLaunch + (86400000L);
 
-        if (currentTimeInMilis >= currentTimePlusThreeDays) {
+        if (currentTimeInMilis >= firstLaunchPlusOneDay) {
             showNotification(title, message, imageId, context, action, false);
         }
         // The launch time is written only once, so later calls keep measuring from the first call.
