@@ -25,6 +25,7 @@ import com.dralerio.smartscale.R;
 import com.dralerio.smartscale.app.ApplicationClass;
 import com.dralerio.smartscale.app.BaseActivity;
 import com.dralerio.smartscale.app.db.ssdata.ScaleDataEntity;
+import com.dralerio.smartscale.util.constants.Values;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -264,8 +265,8 @@ public class Utils {
     }
 
     /**
-     * Shows the notification once at least 86400000 ms (one day) have passed since the first
-     * stored launch time. With no stored time the threshold is 86400000, so the very first call
+     * Shows the notification once at least Values.ONE_DAY_IN_MILLIS (one day) have passed since the first
+     * stored launch time. With no stored time the threshold is Values.ONE_DAY_IN_MILLIS, so the very first call
      * shows it and records the current time.
      */
     public static void onceInADayShowNotification(String title, String message, int imageId, Context context, String action) {
@@ -274,7 +275,7 @@ public class Utils {
         SharedPreferences.Editor editor = prefs.edit();
         Long date_firstLaunch = prefs.getLong("date_firstlaunch", 0);
         long currentTimeInMilis = System.currentTimeMillis();
-        long firstLaunchPlusOneDay = date_firstLaunch + (86400000L);
+        long firstLaunchPlusOneDay = date_firstLaunch + Values.ONE_DAY_IN_MILLIS;
 
         if (currentTimeInMilis >= firstLaunchPlusOneDay) {
             showNotification(title, message, imageId, context, action, false);

@@ -18,6 +18,7 @@ import com.dralerio.smartscale.R;
 import com.dralerio.smartscale.app.db.dite.DB.MealsDao;
 import com.dralerio.smartscale.app.db.dite.DB.MealsENTITY;
 import com.dralerio.smartscale.dite.ActivityFoodInfo;
+import com.dralerio.smartscale.util.constants.Values;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
@@ -291,12 +292,12 @@ public class Adapter_DietHomeList extends BaseExpandableListAdapter {
 
     /**
      * Observes the DAO query with the given lifecycle. Each emission replaces the list and
-     * redraws, and observation ends with the owner. The cutoff is 86,400,000 ms before now, which
+     * redraws, and observation ends with the owner. The cutoff is Values.ONE_DAY_IN_MILLIS before now, which
      * is 24 hours.
      */
     public void setMealsENTITIESLastFiveDay(LifecycleOwner lifecycleOwner, MealsDao mealsDao) {
         // meals logged within the last 24 hours
-        mealsDao.getLastFiveDays(System.currentTimeMillis() - 86400000L).observe(lifecycleOwner, mealsENTITIES -> {
+        mealsDao.getLastFiveDays(System.currentTimeMillis() - Values.ONE_DAY_IN_MILLIS).observe(lifecycleOwner, mealsENTITIES -> {
             setMealsENTITIESLastFiveDay(mealsENTITIES);
         });
     }
