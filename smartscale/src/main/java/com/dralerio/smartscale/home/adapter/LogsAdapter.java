@@ -33,7 +33,7 @@ public class LogsAdapter extends PagedListAdapter<ScaleDataEntity, RecyclerView.
      * age holds this default of 21 until setAge is called, so every column is filled before then.
      */
     final int AGE_DEFAULT = 21;
-    int age = 21;
+    int age = AGE_DEFAULT;
     private List<ScaleDataEntity> entityList = new ArrayList<>();
     private boolean is24Hour;
     private LogsClickListener listener;
