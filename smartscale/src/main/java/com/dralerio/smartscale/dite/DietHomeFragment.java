@@ -64,6 +64,7 @@ import com.dralerio.smartscale.home.HomeViewModel;
 import com.dralerio.smartscale.settings.WebViewFragment;
 import com.dralerio.smartscale.util.AppExecutors;
 import com.dralerio.smartscale.util.Utils;
+import com.dralerio.smartscale.util.constants.Keys;
 import com.dralerio.smartscale.util.smartscale.MetricScaleLimitsForUser;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.google.gson.JsonIOException;
@@ -338,7 +339,7 @@ public class DietHomeFragment extends Fragment
         ButterKnife.bind(this, view);
         // The target is stored as a double and later used both as the progress bar maximum and as
         // the over-target threshold.
-        totalCAL = spfUser.getInt("target_cal", 1500);
+        totalCAL = spfUser.getInt("target_cal", Keys.VALUE_DEFAULT_TARGET_CAL);
         // The same user id is handed to the diet view model so its queries and these DAO calls
         // refer to one user.
         firebaseid = homeViewModel.getUserID();
