@@ -22,6 +22,7 @@ import androidx.work.WorkerParameters;
 import com.dralerio.smartscale.R;
 import com.dralerio.smartscale.app.ApplicationClass;
 import com.dralerio.smartscale.app.BaseActivity;
+import com.dralerio.smartscale.util.constants.Values;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -124,8 +125,8 @@ public class ReminderWorker extends Worker {
                 builder.setVibrate(new long[]{500, 1000});
             }
         }
-        // The fixed id 1 means each reminder replaces the previous one instead of stacking.
-        notificationManager.notify(1, builder.build());
+        // The fixed id READING_REMINDER_NOTIFICATION_ID means each reminder replaces the previous one instead of stacking.
+        notificationManager.notify(Values.READING_REMINDER_NOTIFICATION_ID, builder.build());
 
     }
 }
