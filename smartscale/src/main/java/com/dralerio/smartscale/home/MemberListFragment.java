@@ -47,6 +47,7 @@ import com.dralerio.smartscale.intro.IntroViewModel;
 import com.dralerio.smartscale.util.AppBuyPlan;
 import com.dralerio.smartscale.util.Utils;
 import com.dralerio.smartscale.util.ViewUtils;
+import com.dralerio.smartscale.util.constants.Requests;
 import com.dralerio.smartscale.util.rx.RxSearchObservable;
 
 import io.reactivex.Observer;
@@ -441,9 +442,9 @@ public class MemberListFragment extends Fragment implements UserListAdapter.OnUs
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Result code 10102 returns from the Bluetooth enable request; on success it continues
+        // Result code REQUEST_ENABLE_BT returns from the Bluetooth enable request; on success it continues
         // with the user chosen earlier.
-        if (requestCode == 10102) {
+        if (requestCode == Requests.REQUEST_ENABLE_BT) {
             if (resultCode == Activity.RESULT_OK) {
                 gotoNextStep(userViewModel.currentUserEntity.getValue());
             } else {

@@ -31,6 +31,7 @@ import com.dralerio.smartscale.R;
 import com.dralerio.smartscale.app.BaseActivity;
 import com.dralerio.smartscale.util.Utils;
 import com.dralerio.smartscale.util.ViewUtils;
+import com.dralerio.smartscale.util.constants.Requests;
 import com.dralerio.smartscale.util.clevertap.CleverTapEvents;
 import com.dralerio.smartscale.util.retrofit.ResponseSignIn;
 import com.dralerio.smartscale.util.retrofit.error.ErrorSignUpModule;
@@ -271,8 +272,8 @@ public class SignInFragment extends Fragment {
 
         toggleButtons(false);
         showSnackBar("Looking for google accounts. Please wait..");
-        // 10103 is the request code that onActivityResult matches. Both numbers must stay equal.
-        startActivityForResult(googleSignInClient.getSignInIntent(), 10103);
+        // REQUEST_SIGN_IN is the request code that onActivityResult matches.
+        startActivityForResult(googleSignInClient.getSignInIntent(), Requests.REQUEST_SIGN_IN);
 
     }
 
@@ -282,7 +283,7 @@ public class SignInFragment extends Fragment {
 
         // A cancelled picker or null data surfaces as an ApiException from getResult, which
         // re-enables the buttons.
-        if (requestCode == 10103) {
+        if (requestCode == Requests.REQUEST_SIGN_IN) {
 
             Task<GoogleSignInAccount> googleSignInTask = GoogleSignIn.getSignedInAccountFromIntent(data);
 

@@ -59,6 +59,7 @@ import com.dralerio.smartscale.databinding.FragmentProfileEditBinding;
 import com.dralerio.smartscale.home.HomeViewModel;
 import com.dralerio.smartscale.util.Utils;
 import com.dralerio.smartscale.util.clevertap.CleverTapEvents;
+import com.dralerio.smartscale.util.constants.Requests;
 import com.dralerio.smartscale.util.retrofit.ResponseGetOTP;
 import com.dralerio.smartscale.util.retrofit.ResponseVerifyOTP;
 import com.bumptech.glide.Glide;
@@ -797,9 +798,9 @@ public class EditProfileFragment extends Fragment {
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, getCacheImagePath(cameraFileName));
             if (takePictureIntent.resolveActivity(requireActivity().getPackageManager()) != null) {
-                // Request code 10106 is matched in onActivityResult. Code 123 from the permission
+                // Request code REQUEST_IMAGE_CAPTURE is matched in onActivityResult. Code 123 from the permission
                 // request is only logged there, so the user has to tap again after granting.
-                startActivityForResult(takePictureIntent, 10106);
+                startActivityForResult(takePictureIntent, Requests.REQUEST_IMAGE_CAPTURE);
             }
         } else {
             ActivityCompat.requestPermissions(getActivity(), new String[]{
@@ -820,7 +821,7 @@ public class EditProfileFragment extends Fragment {
             String[] mimeTypes = {"image/jpeg", "image/png"};
             intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
             // Launching the Intent
-            startActivityForResult(intent, 10104);
+            startActivityForResult(intent, Requests.REQUEST_GALLERY);
         } else {
             ActivityCompat.requestPermissions(getActivity(), new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -832,7 +833,7 @@ public class EditProfileFragment extends Fragment {
     }
 
     private Uri getCacheImagePath(String fileName) {
-        // This directory and the file name must match the path rebuilt for code 10106 in
+        // This directory and the file name must match the path rebuilt for code REQUEST_IMAGE_CAPTURE in
         // onActivityResult.
         File path = new File(getActivity().getExternalFilesDir(null) + "/Dralerio/ProfilePic");
         if (!path.exists()) path.mkdirs();
@@ -890,7 +891,7 @@ public class EditProfileFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10106: {
+                case Requests.REQUEST_IMAGE_CAPTURE: {
                     // The upload source flag is passed to addUpdateUser on the next save.
                     isUplodeByCamera = true;
                     File path = new File(getActivity().getExternalFilesDir(null) + "/Dralerio/ProfilePic");
@@ -899,7 +900,7 @@ public class EditProfileFragment extends Fragment {
                     setProfilePic(file.getAbsolutePath());
                     break;
                 }
-                case 10104: {
+                case Requests.REQUEST_GALLERY: {
                     isUplodeByCamera = false;
                     Uri selectedImage = data.getData();
                     // The gallery result is resolved to a file path through the MediaStore DATA

@@ -49,6 +49,7 @@ import com.dralerio.smartscale.databinding.FragmentUserInfoBinding;
 import com.dralerio.smartscale.home.HomeViewModel;
 import com.dralerio.smartscale.settings.WebViewFragment;
 import com.dralerio.smartscale.util.Utils;
+import com.dralerio.smartscale.util.constants.Requests;
 import com.dralerio.smartscale.util.ViewUtils;
 
 import java.util.Objects;
@@ -327,7 +328,7 @@ public class UserInfoFragment extends Fragment {
 
     /**
      * Each check that fails starts a prompt whose result calls proceed() again: the permission
-     * result, the Bluetooth enable result (10102) and the location settings return (10105). Steps
+     * result, the Bluetooth enable result (REQUEST_ENABLE_BT) and the location settings return (REQUEST_ENABLE_LOCATION). Steps
      * then run in a fixed order: permission, location, Bluetooth, paired scale, internet.
      */
     void proceed() {
@@ -355,7 +356,7 @@ public class UserInfoFragment extends Fragment {
                             }});
                     }
                 } else {
-                    startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 10102);
+                    startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Requests.REQUEST_ENABLE_BT);
                 }
             } else {
                 showEnableLocationDialog();
@@ -372,7 +373,7 @@ public class UserInfoFragment extends Fragment {
                 if (locationIsOn()) Navigation.findNavController(requireView()).navigate(R.id.settingsFragment_to_connectDeviceFragment);
                 else showEnableLocationDialog();
             } else {
-                startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 10102);
+                startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Requests.REQUEST_ENABLE_BT);
             }
         }
 
@@ -437,15 +438,15 @@ public class UserInfoFragment extends Fragment {
     }
 
     private void requestPerms() {
-        // Coarse and fine location are requested together under request code 10101; denying either
+        // Coarse and fine location are requested together under request code REQUEST_CODE_LOCATION; denying either
         // one counts as a denial.
-        requestPermissions(new String[]{coarseLocationPermission, Manifest.permission.ACCESS_FINE_LOCATION}, 10101);
+        requestPermissions(new String[]{coarseLocationPermission, Manifest.permission.ACCESS_FINE_LOCATION}, Requests.REQUEST_CODE_LOCATION);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 10101) {
+        if (requestCode == Requests.REQUEST_CODE_LOCATION) {
             // number of permissions that were not granted
             int deniedCount = 0;
             for (int grantResult : grantResults) {
@@ -490,7 +491,7 @@ public class UserInfoFragment extends Fragment {
                 .setMessage(R.string.open_location_message)
                 .setPositiveButton(R.string.open, (dialog, which) -> {
                     Intent params = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                    startActivityForResult(params, 10105);
+                    startActivityForResult(params, Requests.REQUEST_ENABLE_LOCATION);
                 })
                 .setNegativeButton(R.string.cancel, null)
                 .setCancelable(false)
@@ -501,7 +502,7 @@ public class UserInfoFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Timber.d("Req: %d, Res: %d", requestCode, resultCode);
         switch (requestCode) {
-            case 10102:
+            case Requests.REQUEST_ENABLE_BT:
                 if (resultCode == Activity.RESULT_OK) {
                     proceed();
                 } else {
@@ -510,7 +511,7 @@ public class UserInfoFragment extends Fragment {
                 break;
             // The settings screen returns no useful result code, so proceed() re-runs its checks
             // whatever the user did there.
-            case 10105:
+            case Requests.REQUEST_ENABLE_LOCATION:
                 proceed();
                 break;
             default:

@@ -42,6 +42,7 @@ import butterknife.OnClick;
 import com.dralerio.smartscale.R;
 import com.dralerio.smartscale.app.workers.WorkCreator;
 import com.dralerio.smartscale.intro.IntroViewModel;
+import com.dralerio.smartscale.util.constants.Requests;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.google.android.material.snackbar.Snackbar;
@@ -318,13 +319,13 @@ public class PerksFragment extends Fragment {
         galleryIntent.setType("image/*");
         String[] mimeTypes = {"image/jpeg", "image/png"};
         galleryIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
-        startActivityForResult(galleryIntent, 10104);
+        startActivityForResult(galleryIntent, Requests.REQUEST_GALLERY);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // 10104 matches the request code used in pickFromGallery.
-        if (resultCode == Activity.RESULT_OK && requestCode == 10104) {
+        // REQUEST_GALLERY matches the request code used in pickFromGallery.
+        if (resultCode == Activity.RESULT_OK && requestCode == Requests.REQUEST_GALLERY) {
             Uri contentURI = data.getData();
             // Reads the file path from the MediaStore DATA column, so the stored banner is a path
             // string and not the content URI.

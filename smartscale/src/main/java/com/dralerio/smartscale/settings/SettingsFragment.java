@@ -40,6 +40,7 @@ import com.dralerio.smartscale.intro.IntroViewModel;
 import com.dralerio.smartscale.profile.ProfileViewModel;
 import com.dralerio.smartscale.settings.adapter.SettingAdapter;
 import com.dralerio.smartscale.util.clevertap.CleverTapEvents;
+import com.dralerio.smartscale.util.constants.Requests;
 import com.dralerio.smartscale.util.pojo.VOSettings;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -299,8 +300,8 @@ public class SettingsFragment extends Fragment implements SettingAdapter.Setting
             intent.setType("image/*") ;
             String[] mimeTypes = {"image/jpeg", "image/png"};
             intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
-            // The result arrives in onActivityResult under request code 10104.
-            startActivityForResult(intent,10104);
+            // The result arrives in onActivityResult under request code REQUEST_GALLERY.
+            startActivityForResult(intent,Requests.REQUEST_GALLERY);
         }
     }
 
@@ -362,8 +363,8 @@ public class SettingsFragment extends Fragment implements SettingAdapter.Setting
                 }
             } else {
                 Intent enableBluetoothIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                // The reply comes back under request code 10102 in onActivityResult.
-                startActivityForResult(enableBluetoothIntent, 10102);
+                // The reply comes back under request code REQUEST_ENABLE_BT in onActivityResult.
+                startActivityForResult(enableBluetoothIntent, Requests.REQUEST_ENABLE_BT);
             }
         }
     }
@@ -418,9 +419,9 @@ public class SettingsFragment extends Fragment implements SettingAdapter.Setting
         new AlertDialog.Builder(requireActivity(), R.style.AlertDialogCustom).setTitle(R.string.open_location_title)
                 .setMessage(R.string.open_location_message).setPositiveButton(R.string.open, (dialog, which) -> {
                     Intent myIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                    // Returning from system settings (10105) retries the scan whatever the result
+                    // Returning from system settings (REQUEST_ENABLE_LOCATION) retries the scan whatever the result
                     // code.
-                    startActivityForResult(myIntent, 10105);
+                    startActivityForResult(myIntent, Requests.REQUEST_ENABLE_LOCATION);
                 }).setNegativeButton(R.string.cancel, null).setCancelable(false).show();
     }
 
@@ -482,17 +483,17 @@ public class SettingsFragment extends Fragment implements SettingAdapter.Setting
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 10102:
+            case Requests.REQUEST_ENABLE_BT:
                 if(resultCode == Activity.RESULT_OK) {
                     scanClicked() ;
                 } else {
                     showBluetoothRequiredDialog() ;
                 }
                 break ;
-            case 10105:
+            case Requests.REQUEST_ENABLE_LOCATION:
                 scanClicked();
                 break;
-            case 10104 :
+            case Requests.REQUEST_GALLERY :
                 // picker was cancelled, nothing selected
                 if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
                     break;
