@@ -445,7 +445,7 @@ public class EditProfileFragment extends Fragment {
                     // info screen.
                     if (status == 200 || status == 201) {
                         // Custom event.
-                        UserEntity entity = (UserEntity) profileViewModel.getUserEntityLive().getValue();
+                        UserEntity entity = profileViewModel.getUserEntityLive().getValue();
                         new CleverTapEvents(requireContext()).sendCustomEvent("Add Edit New User", entity);
 
                         if (status == 201) {
