@@ -911,7 +911,7 @@ public class MemberDataFragment extends Fragment  implements PopupMenu.OnMenuIte
                 float fatDifference = scaleDataEntityOldest.getBodyFat() - scaleDataEntityLatest.getBodyFat();
                 // Math.round on a float rounds half up. A difference of 1.6 gives 2, 0.5 gives 1,
                 // −0.5 gives 0, and any result of zero or below adds no transactions.
-                int coinsToBeggivenForFatDiff = (int) Math.round(fatDifference);
+                int coinsToBeggivenForFatDiff = Math.round(fatDifference);
                 // Adds one 100-unit transaction per rounded point, so a difference of 2 adds two
                 // separate transactions rather than a single one of 200.
                 while (coinsToBeggivenForFatDiff > 0) {
