@@ -336,16 +336,16 @@ public class WspDoubleDecoderImpl extends ScaleEventReceiver implements DoubleWs
             callback.onConnectionLost();
             changeMeasureState(5);
         } else if (mCharacteristic.getUuid().toString().equals("00002a9d-0000-1000-8000-00805f9b34fb")) {//体重数据
-            byte i0 = data[0]; //标志位
+            byte flags = data[0]; //标志位
             // Flag byte: bit 4 marks stored data, bit 5 cleared marks real-time data, bit 6 means
             // body-fat measuring has started, and bit 7 means heart-rate measuring has started.
-            isStoreData = (((i0 >> 4) & 0x1) == 1); //存储数据标志位
+            isStoreData = (((flags >> 4) & 0x1) == 1); //存储数据标志位
             QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "是否是存储数据：" + isStoreData);
-            isRealTime = (((i0 >> 5) & 0x1) == 0); //实时数据标志位
+            isRealTime = (((flags >> 5) & 0x1) == 0); //实时数据标志位
             QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "是否是实时数据：" + isRealTime);
-            boolean isDoingBodyFatAction = (((i0 >> 6) & 0x1) == 1); //测脂标志位
+            boolean isDoingBodyFatAction = (((flags >> 6) & 0x1) == 1); //测脂标志位
             QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "是否启动测脂：" + isDoingBodyFatAction);
-            boolean isDoingHeartRateAction = (((i0 >> 7) & 0x1) == 1); //测心率标志位
+            boolean isDoingHeartRateAction = (((flags >> 7) & 0x1) == 1); //测心率标志位
             QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "是否启动心率：" + isDoingHeartRateAction);
             /** 返回的重量（单位kg */
             double stableWeight = 0f;
@@ -371,17 +371,17 @@ public class WspDoubleDecoderImpl extends ScaleEventReceiver implements DoubleWs
                 return;
             }
 
-            byte[] bZ = new byte[data.length];
+            byte[] packet = new byte[data.length];
             int length = data.length;
             // Shorter packets are dropped here because the BMI bytes at indices 11 and 12 would be
             // out of range.
             if (length < 13) return;
-            System.arraycopy(data, 0, bZ, 0, data.length);
+            System.arraycopy(data, 0, packet, 0, data.length);
             // Pregnancy fields exist only in packets of 18 bytes or more. Bit 0 of byte 15 is the
             // flag, and bytes 16 and 17 hold the left weight in units of 0.1.
             if (length > 17) {
-                isPregnantWoman = (((bZ[15] >> 0) & 0x1) == 1); //孕妇标志位
-                int leftWeightTemp = ConvertUtils.bytes2Int(bZ[17], bZ[16]);
+                isPregnantWoman = (((packet[15] >> 0) & 0x1) == 1); //孕妇标志位
+                int leftWeightTemp = ConvertUtils.bytes2Int(packet[17], packet[16]);
                 QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "左重量为：" + leftWeightTemp);
                 // A raw value of 255 leaves leftWeight at its previous value. For example, 523
                 // gives 52.3.
@@ -396,19 +396,19 @@ public class WspDoubleDecoderImpl extends ScaleEventReceiver implements DoubleWs
 
             } else {//已存储数据
                 // The BMI is little-endian in units of 0.1. For example, 0x00E1 gives 22.5.
-                double bmi = ((double) ConvertUtils.bytes2Int(bZ[12], bZ[11])) * 0.1;   // BMI
+                double bmi = ((double) ConvertUtils.bytes2Int(packet[12], packet[11])) * 0.1;   // BMI
                 // 时间
                 Calendar rightNow = Calendar.getInstance();
-                rightNow.set(Calendar.YEAR, ConvertUtils.bytes2Int(bZ[4], bZ[3])); // 年
-                rightNow.set(Calendar.MONTH, bZ[5] - 1);//月
-                rightNow.set(Calendar.DATE, bZ[6]);//日
-                rightNow.set(Calendar.HOUR_OF_DAY, bZ[7]);//时
-                rightNow.set(Calendar.MINUTE, bZ[8]);//分
-                rightNow.set(Calendar.SECOND, bZ[9]);//秒
+                rightNow.set(Calendar.YEAR, ConvertUtils.bytes2Int(packet[4], packet[3])); // 年
+                rightNow.set(Calendar.MONTH, packet[5] - 1);//月
+                rightNow.set(Calendar.DATE, packet[6]);//日
+                rightNow.set(Calendar.HOUR_OF_DAY, packet[7]);//时
+                rightNow.set(Calendar.MINUTE, packet[8]);//分
+                rightNow.set(Calendar.SECOND, packet[9]);//秒
                 // The fields above are set in local time. Adding the zone and DST offset moves the
                 // result forward by that offset.
                 rightNow.add(Calendar.MILLISECOND, rightNow.get(Calendar.ZONE_OFFSET) + rightNow.get(Calendar.DST_OFFSET));//毫秒
-                int userIndex = bZ[10] & 0xFF; // 用户索引
+                int userIndex = packet[10] & 0xFF; // 用户索引
                 Date curDate;
                 long curTime = System.currentTimeMillis();
                 // A timestamp in the future is replaced by the current time, so a wrong scale
@@ -584,8 +584,8 @@ public class WspDoubleDecoderImpl extends ScaleEventReceiver implements DoubleWs
                         // The index is reset before the password phase because both phases share
                         // wifiChunkIndex.
                         wifiChunkIndex = 0;
-                        byte[] wifiNameCmd = DataEventReceiver.buildCommand(0x64, wifiPasswordChunks.size(), new int[0]);
-                        callback.onRawDataReceived(wifiNameCmd);
+                        byte[] wifiPasswordCountCmd = DataEventReceiver.buildCommand(0x64, wifiPasswordChunks.size(), new int[0]);
+                        callback.onRawDataReceived(wifiPasswordCountCmd);
                         return;
                     } else {
                         changeMeasureState(21);
@@ -742,21 +742,21 @@ public class WspDoubleDecoderImpl extends ScaleEventReceiver implements DoubleWs
      * Eight-electrode impedances are little-endian pairs from byte 39 to byte 58, in units of 0.1,
      * covering left and right foot, left and right hand, and trunk at two frequencies each.
      */
-    private void fillImpedance(BleScaleData scaleData, byte[] bArr) {
-        if (bArr.length < 59) {
+    private void fillImpedance(BleScaleData scaleData, byte[] packet) {
+        if (packet.length < 59) {
             QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "八电极收到的数据有误");
             return;
         }
-        double resistancelf20 = ConvertUtils.bytes2Int(bArr[40], bArr[39]) * 0.1;
-        double resistancelf100 = ConvertUtils.bytes2Int(bArr[42], bArr[41]) * 0.1;
-        double resistancerf20 = ConvertUtils.bytes2Int(bArr[44], bArr[43]) * 0.1;
-        double resistancerf100 = ConvertUtils.bytes2Int(bArr[46], bArr[45]) * 0.1;
-        double resistancelh20 = ConvertUtils.bytes2Int(bArr[48], bArr[47]) * 0.1;
-        double resistancelh100 = ConvertUtils.bytes2Int(bArr[50], bArr[49]) * 0.1;
-        double resistancerh20 = ConvertUtils.bytes2Int(bArr[52], bArr[51]) * 0.1;
-        double resistancerh100 = ConvertUtils.bytes2Int(bArr[54], bArr[53]) * 0.1;
-        double resistancet20 = ConvertUtils.bytes2Int(bArr[56], bArr[55]) * 0.1;
-        double resistancet100 = ConvertUtils.bytes2Int(bArr[58], bArr[57]) * 0.1;
+        double resistancelf20 = ConvertUtils.bytes2Int(packet[40], packet[39]) * 0.1;
+        double resistancelf100 = ConvertUtils.bytes2Int(packet[42], packet[41]) * 0.1;
+        double resistancerf20 = ConvertUtils.bytes2Int(packet[44], packet[43]) * 0.1;
+        double resistancerf100 = ConvertUtils.bytes2Int(packet[46], packet[45]) * 0.1;
+        double resistancelh20 = ConvertUtils.bytes2Int(packet[48], packet[47]) * 0.1;
+        double resistancelh100 = ConvertUtils.bytes2Int(packet[50], packet[49]) * 0.1;
+        double resistancerh20 = ConvertUtils.bytes2Int(packet[52], packet[51]) * 0.1;
+        double resistancerh100 = ConvertUtils.bytes2Int(packet[54], packet[53]) * 0.1;
+        double resistancet20 = ConvertUtils.bytes2Int(packet[56], packet[55]) * 0.1;
+        double resistancet100 = ConvertUtils.bytes2Int(packet[58], packet[57]) * 0.1;
         scaleData.setResistanceLF20(resistancelf20);
         scaleData.setResistanceLF100(resistancelf100);
         scaleData.setResistanceRF20(resistancerf20);
@@ -772,18 +772,18 @@ public class WspDoubleDecoderImpl extends ScaleEventReceiver implements DoubleWs
     /**
      * 解析测量数据
      */
-    private void parseMeasurement(byte[] bZ,boolean isWspEight) {
+    private void parseMeasurement(byte[] packet,boolean isWspEight) {
         // Mass fields use the stored-data resolution. Percentage fields use a fixed 0.1 scale.
         double transWeightKGRatio = WspUtils.transWeightKGRatio(storedWeightRatio);
-        double ht = ConvertUtils.bytes2Int(bZ[3], bZ[2]) * 0.1;
+        double bodyfat = ConvertUtils.bytes2Int(packet[3], packet[2]) * 0.1;
         // 时间
         Calendar rightNow = Calendar.getInstance();
-        rightNow.set(Calendar.YEAR, ConvertUtils.bytes2Int(bZ[5], bZ[4])); // 年
-        rightNow.set(Calendar.MONTH, bZ[6] - 1);//月
-        rightNow.set(Calendar.DATE, bZ[7]);//日
-        rightNow.set(Calendar.HOUR_OF_DAY, bZ[8]);//时
-        rightNow.set(Calendar.MINUTE, bZ[9]);//分
-        rightNow.set(Calendar.SECOND, bZ[10]);//秒
+        rightNow.set(Calendar.YEAR, ConvertUtils.bytes2Int(packet[5], packet[4])); // 年
+        rightNow.set(Calendar.MONTH, packet[6] - 1);//月
+        rightNow.set(Calendar.DATE, packet[7]);//日
+        rightNow.set(Calendar.HOUR_OF_DAY, packet[8]);//时
+        rightNow.set(Calendar.MINUTE, packet[9]);//分
+        rightNow.set(Calendar.SECOND, packet[10]);//秒
         rightNow.add(Calendar.MILLISECOND, rightNow.get(Calendar.ZONE_OFFSET) + rightNow.get(Calendar.DST_OFFSET));//毫秒
         Date curDate;
         long curTime = System.currentTimeMillis();
@@ -795,53 +795,53 @@ public class WspDoubleDecoderImpl extends ScaleEventReceiver implements DoubleWs
             curDate = rightNow.getTime();
         }
         QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "收到数据时间戳:", curDate.getTime());
-        int bmr = (int) ConvertUtils.bytes2Int(bZ[13], bZ[12]);
+        int bmr = (int) ConvertUtils.bytes2Int(packet[13], packet[12]);
 
-        double skeletalMuscle = ConvertUtils.bytes2Int(bZ[15], bZ[14]) * 0.1;
+        double skeletalMuscle = ConvertUtils.bytes2Int(packet[15], packet[14]) * 0.1;
 
-        double skeletalMuscleMass = ConvertUtils.bytes2Int(bZ[17], bZ[16]) * transWeightKGRatio;
+        double skeletalMuscleMass = ConvertUtils.bytes2Int(packet[17], packet[16]) * transWeightKGRatio;
 
-        double lbm = ConvertUtils.bytes2Int(bZ[19], bZ[18]) * transWeightKGRatio;
+        double lbm = ConvertUtils.bytes2Int(packet[19], packet[18]) * transWeightKGRatio;
 
-        double moisture = ConvertUtils.bytes2Int(bZ[21], bZ[20]) * 0.1;
+        double moisture = ConvertUtils.bytes2Int(packet[21], packet[20]) * 0.1;
 
         int newResistance50;
         int newResistance500;
         // Scrambled impedances are recovered as new50 = 3*r500 - 1.5*r50 and new500 = 1.5*r50 -
         // r500, rounded half up. For example, r50=400 and r500=500 give 900 and 100.
         if (mScale.isResistanceDisrupt()) { //阻抗是否扰乱
-            int resistance50 = ConvertUtils.bytes2Int(bZ[23], bZ[22]);
-            int resistance500 = ConvertUtils.bytes2Int(bZ[25], bZ[24]);
+            int resistance50 = ConvertUtils.bytes2Int(packet[23], packet[22]);
+            int resistance500 = ConvertUtils.bytes2Int(packet[25], packet[24]);
             QNLogUtils.logAndWrite("WspDoubleDecoderImpl", " 收到阻抗resistance50=" +resistance50+",resistance500="+resistance500);
             double r1 = resistance50*1.5;
             newResistance50 = new BigDecimal(String.valueOf(resistance500*3 - r1)).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
             newResistance500 = new BigDecimal(String.valueOf(r1 - resistance500)).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
         }else{
-            newResistance50 = ConvertUtils.bytes2Int(bZ[23], bZ[22]);
-            newResistance500 = ConvertUtils.bytes2Int(bZ[25], bZ[24]);
+            newResistance50 = ConvertUtils.bytes2Int(packet[23], packet[22]);
+            newResistance500 = ConvertUtils.bytes2Int(packet[25], packet[24]);
         }
         QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "阻抗是否扰乱:"+mScale.isResistanceDisrupt()+"收到阻抗:"+"resistance50="+newResistance50 + ",resistance500=" + newResistance500);
-        double boneKG = ConvertUtils.bytes2Int(bZ[27], bZ[26]) * transWeightKGRatio;
-        int visfat = bZ[28] & 0xff;
-        double subfat = ConvertUtils.bytes2Int(bZ[30], bZ[29]) * 0.1;
-        double protein = ConvertUtils.bytes2Int(bZ[32], bZ[31]) * 0.1;
-        int bodyage = bZ[33] & 0xff;
-        int hr = bZ[34] & 0xff;
-        double score = ConvertUtils.bytes2Int(bZ[36], bZ[35]) * 0.1;
-        int bodyShape = bZ[37] & 0xff;
-        double heartIndex = (bZ[38] & 0xff) * 0.1;
+        double boneKG = ConvertUtils.bytes2Int(packet[27], packet[26]) * transWeightKGRatio;
+        int visfat = packet[28] & 0xff;
+        double subfat = ConvertUtils.bytes2Int(packet[30], packet[29]) * 0.1;
+        double protein = ConvertUtils.bytes2Int(packet[32], packet[31]) * 0.1;
+        int bodyage = packet[33] & 0xff;
+        int hr = packet[34] & 0xff;
+        double score = ConvertUtils.bytes2Int(packet[36], packet[35]) * 0.1;
+        int bodyShape = packet[37] & 0xff;
+        double heartIndex = (packet[38] & 0xff) * 0.1;
         int algorithm = mScale.getAlgorithm();
         if (isStoreData) { //如果是存储数据
             fillMeasureData(storedData, curDate, bmr, skeletalMuscle, skeletalMuscleMass, lbm, moisture,
-                    newResistance50, newResistance500, ht, boneKG, visfat, subfat, protein, bodyage, hr,
+                    newResistance50, newResistance500, bodyfat, boneKG, visfat, subfat, protein, bodyage, hr,
                     score, bodyShape, heartIndex, algorithm);
             if (isWspEight) {//八电极的阻抗数据
-                fillImpedance(storedData, bZ);
+                fillImpedance(storedData, packet);
             }
             ScaleMeasuredBean measuredBean = buildBean(storedData, storedUser);
             measuredBean.setScaleProtocolType(1);
             storedBeans.add(measuredBean);
-            QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "人体成分返回存储数据："+ ConvertUtils.bytesToHexStr(bZ));
+            QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "人体成分返回存储数据："+ ConvertUtils.bytesToHexStr(packet));
         } else {//实时数据
             // Stored records are flushed when a real-time result arrives. The list is copied
             // before it is cleared, so the callback keeps its own list.
@@ -852,10 +852,10 @@ public class WspDoubleDecoderImpl extends ScaleEventReceiver implements DoubleWs
                 storedBeans.clear();
             }
             fillMeasureData(realtimeData, curDate, bmr, skeletalMuscle, skeletalMuscleMass, lbm, moisture,
-                    newResistance50, newResistance500, ht, boneKG, visfat, subfat, protein, bodyage, hr, score,
+                    newResistance50, newResistance500, bodyfat, boneKG, visfat, subfat, protein, bodyage, hr, score,
                     bodyShape, heartIndex, algorithm);
             if (isWspEight) {
-                fillImpedance(realtimeData, bZ);
+                fillImpedance(realtimeData, packet);
             }
             ScaleMeasuredBean realtimeMeasuredBean = buildBean(realtimeData, realtimeUser);
             realtimeMeasuredBean.setScaleProtocolType(1);
@@ -865,7 +865,7 @@ public class WspDoubleDecoderImpl extends ScaleEventReceiver implements DoubleWs
                 changeMeasureState(9);
                 callback.onGetData(realtimeMeasuredBean);
             }
-            QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "人体成分返回测量数据："+ ConvertUtils.bytesToHexStr(bZ));
+            QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "人体成分返回测量数据："+ ConvertUtils.bytesToHexStr(packet));
         }
     }
 
