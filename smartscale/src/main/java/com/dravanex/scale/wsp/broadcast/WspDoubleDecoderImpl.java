@@ -795,7 +795,7 @@ public class WspDoubleDecoderImpl extends ScaleEventReceiver implements DoubleWs
             curDate = rightNow.getTime();
         }
         QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "收到数据时间戳:", curDate.getTime());
-        int bmr = (int) ConvertUtils.bytes2Int(packet[13], packet[12]);
+        int bmr = ConvertUtils.bytes2Int(packet[13], packet[12]);
 
         double skeletalMuscle = ConvertUtils.bytes2Int(packet[15], packet[14]) * 0.1;
 
