@@ -558,10 +558,8 @@ public class QNBleApi implements QNUnit {
         ScanRecord record = ScanRecord.parseFromBytes(scanRecord);
         ScanResult result = new ScanResult(bluetoothDevice, record, rssi);
         int type = ScaleBleUtils.checkScaleType(result);
-        // Despite its name, isSupport is true when the scan is not a QN scale or does not pass
-        // ScanResultFilter, and then the call is rejected.
-        boolean isSupport = !ScaleBleUtils.isQNScale(result) || !ScanResultFilter.matches(result);
-        if(isSupport){
+        boolean unsupported = !ScaleBleUtils.isQNScale(result) || !ScanResultFilter.matches(result);
+        if(unsupported){
             QNLogUtils.logAndWrite("QNBleApi-qnsdkX-1.1.4", "buildBroadcastDevice--参数异常");
             lastStatus = CheckStatus.ERROR_ILLEGAL_ARGUMENT;
             callback.onResult(lastStatus.getCode(), lastStatus.getMsg());
@@ -645,8 +643,8 @@ public class QNBleApi implements QNUnit {
         ScanRecord record = ScanRecord.parseFromBytes(scanRecord);
         ScanResult result = new ScanResult(bluetoothDevice, record, rssi);
         int type = ScaleBleUtils.checkScaleType(result);
-        boolean isSupport = !ScaleBleUtils.isQNScale(result) || !ScanResultFilter.matches(result);
-        if(isSupport){
+        boolean unsupported = !ScaleBleUtils.isQNScale(result) || !ScanResultFilter.matches(result);
+        if(unsupported){
             QNLogUtils.logAndWrite("QNBleApi-qnsdkX-1.1.4", "buildKitchenDevice--参数异常");
             lastStatus = CheckStatus.ERROR_ILLEGAL_ARGUMENT;
             callback.onResult(lastStatus.getCode(), lastStatus.getMsg());
