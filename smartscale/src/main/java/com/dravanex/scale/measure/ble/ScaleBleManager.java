@@ -60,13 +60,13 @@ public class ScaleBleManager extends BleManager<ScaleBleManager.ScaleBleManagerC
 			// Finding the first service marks a Holtek-chip scale; otherwise the second layout is
 			// probed, so the extra BLE, name and model characteristics are only ever set for the
 			// second layout.
-			boolean connectSucc = yolandaService != null;
+			boolean isHoltekLayout = yolandaService != null;
 
 			// The battery characteristic is looked up on both layouts and may stay null;
 			// readBattery then returns false.
 			batteryBgc = getCharacteristic(gatt,BleConst.UUID_BATERRY_INFO_SERVICE,BleConst.UUID_BATERRY_INFO_READER);
 
-			if (connectSucc) {
+			if (isHoltekLayout) {
 				mCallbacks.setHoltek();
 				yolandaReadBgc = getCharacteristic(gatt,BleConst.UUID_IBT_SERVICES_1,BleConst.UUID_IBT_READ_1);
 				yolandaWriteBgc = getCharacteristic(gatt,BleConst.UUID_IBT_SERVICES_1,BleConst.UUID_IBT_WRITE_1);
