@@ -21,20 +21,20 @@ public class WspBleManager extends BleManager<WspBleManager.WspCallbacks> implem
     BluetoothGattCharacteristic timeCharacteristic;
 
     BluetoothGattService secondService ;
-    BluetoothGattCharacteristic sendCharacteristic;
-    BluetoothGattCharacteristic ackCharacteristic;
-    BluetoothGattCharacteristic userCharacteristic;
-    BluetoothGattCharacteristic configCharacteristic;
-    BluetoothGattCharacteristic dataCharacteristic;
-    BluetoothGattCharacteristic resultCharacteristic;
+    BluetoothGattCharacteristic userControlCharacteristic;
+    BluetoothGattCharacteristic genderCharacteristic;
+    BluetoothGattCharacteristic heightCharacteristic;
+    BluetoothGattCharacteristic birthdayCharacteristic;
+    BluetoothGattCharacteristic ageCharacteristic;
+    BluetoothGattCharacteristic algorithmCharacteristic;
 
     BluetoothGattService thirdService ;
-    BluetoothGattCharacteristic indicationCharacteristic;
-    BluetoothGattCharacteristic readCharacteristicA;
+    BluetoothGattCharacteristic weightMeasurementCharacteristic;
+    BluetoothGattCharacteristic weightFeatureCharacteristic;
 
     BluetoothGattService fourthService ;
-    BluetoothGattCharacteristic notifyCharacteristic;
-    BluetoothGattCharacteristic readCharacteristicB;
+    BluetoothGattCharacteristic bodyCompositionCharacteristic;
+    BluetoothGattCharacteristic bodyCompositionFeatureCharacteristic;
     BluetoothGattCharacteristic writeCharacteristicB;
     BluetoothGattCharacteristic extraCharacteristicR;
     BluetoothGattCharacteristic extraCharacteristicS;
@@ -42,7 +42,7 @@ public class WspBleManager extends BleManager<WspBleManager.WspCallbacks> implem
 
     BluetoothGattService fifthService ;
     BluetoothGattService sixthService ;
-    BluetoothGattCharacteristic readCharacteristicC;
+    BluetoothGattCharacteristic serialNumberCharacteristic;
 
     private ConcurrentLinkedQueue<WspCmd> commandQueue = new ConcurrentLinkedQueue<>();
     private BleManagerGattCallback gattCallback = new WspGattCallback(this);
@@ -77,40 +77,40 @@ public class WspBleManager extends BleManager<WspBleManager.WspCallbacks> implem
                 }
                 break;
             case "00002a9f-0000-1000-8000-00805f9b34fb":
-                if (sendCharacteristic != null) {
-                    sendCharacteristic.setValue(data);
-                    result = writeCharacteristic(sendCharacteristic);
+                if (userControlCharacteristic != null) {
+                    userControlCharacteristic.setValue(data);
+                    result = writeCharacteristic(userControlCharacteristic);
                 }
                 break;
             case "00002a8c-0000-1000-8000-00805f9b34fb":
-                if (ackCharacteristic != null) {
-                    ackCharacteristic.setValue(data);
-                    result = writeCharacteristic(ackCharacteristic);
+                if (genderCharacteristic != null) {
+                    genderCharacteristic.setValue(data);
+                    result = writeCharacteristic(genderCharacteristic);
                 }
                 break;
 
             case "00002a8e-0000-1000-8000-00805f9b34fb":
-                if (userCharacteristic != null) {
-                    userCharacteristic.setValue(data);
-                    result = writeCharacteristic(userCharacteristic);
+                if (heightCharacteristic != null) {
+                    heightCharacteristic.setValue(data);
+                    result = writeCharacteristic(heightCharacteristic);
                 }
                 break;
             case "00002a85-0000-1000-8000-00805f9b34fb":
-                if (configCharacteristic != null) {
-                    configCharacteristic.setValue(data);
-                    result = writeCharacteristic(configCharacteristic);
+                if (birthdayCharacteristic != null) {
+                    birthdayCharacteristic.setValue(data);
+                    result = writeCharacteristic(birthdayCharacteristic);
                 }
                 break;
             case "00002a80-0000-1000-8000-00805f9b34fb":
-                if (dataCharacteristic != null) {
-                    dataCharacteristic.setValue(data);
-                    result = writeCharacteristic(dataCharacteristic);
+                if (ageCharacteristic != null) {
+                    ageCharacteristic.setValue(data);
+                    result = writeCharacteristic(ageCharacteristic);
                 }
                 break;
             case "00002aff-0000-1000-8000-00805f9b34fb":
-                if (resultCharacteristic != null) {
-                    resultCharacteristic.setValue(data);
-                    result = writeCharacteristic(resultCharacteristic);
+                if (algorithmCharacteristic != null) {
+                    algorithmCharacteristic.setValue(data);
+                    result = writeCharacteristic(algorithmCharacteristic);
                     // Only this characteristic reports its write outcome to the callbacks, and
                     // only when the characteristic exists.
                     mCallbacks.onWriteResult(result);
@@ -120,8 +120,8 @@ public class WspBleManager extends BleManager<WspBleManager.WspCallbacks> implem
             case "00002a9d-0000-1000-8000-00805f9b34fb":
                 // onIndicationsEnabled fires only when the characteristic exists and
                 // enableIndications accepts the request.
-                if (indicationCharacteristic != null) {
-                    result = enableIndications(indicationCharacteristic);
+                if (weightMeasurementCharacteristic != null) {
+                    result = enableIndications(weightMeasurementCharacteristic);
                     if (result) {
                         mCallbacks.onIndicationsEnabled();
                     }
@@ -130,19 +130,19 @@ public class WspBleManager extends BleManager<WspBleManager.WspCallbacks> implem
             case "00002a9e-0000-1000-8000-00805f9b34fb":
                 // Reads and indication requests carry no payload. They still mark the channel busy
                 // with an empty pendingData, so later commands wait for them to complete.
-                if (readCharacteristicA != null) {
-                    result = readCharacteristic(readCharacteristicA);
+                if (weightFeatureCharacteristic != null) {
+                    result = readCharacteristic(weightFeatureCharacteristic);
                 }
                 break;
 
             case "00002a9c-0000-1000-8000-00805f9b34fb":
-                if (notifyCharacteristic != null) {
-                    result = enableIndications(notifyCharacteristic);
+                if (bodyCompositionCharacteristic != null) {
+                    result = enableIndications(bodyCompositionCharacteristic);
                 }
                 break;
             case "00002a9b-0000-1000-8000-00805f9b34fb":
-                if (readCharacteristicB != null) {
-                    result = readCharacteristic(readCharacteristicB);
+                if (bodyCompositionFeatureCharacteristic != null) {
+                    result = readCharacteristic(bodyCompositionFeatureCharacteristic);
                 }
                 break;
 
@@ -153,8 +153,8 @@ public class WspBleManager extends BleManager<WspBleManager.WspCallbacks> implem
                 }
                 break;
             case "00002a25-0000-1000-8000-00805f9b34fb":
-                if (readCharacteristicC != null) {
-                    result = readCharacteristic(readCharacteristicC);
+                if (serialNumberCharacteristic != null) {
+                    result = readCharacteristic(serialNumberCharacteristic);
                 }
                 break;
 
@@ -198,11 +198,11 @@ public class WspBleManager extends BleManager<WspBleManager.WspCallbacks> implem
     }
 
     public void disableAllIndications(){
-        if (indicationCharacteristic != null) {
-            disableIndications(indicationCharacteristic);
+        if (weightMeasurementCharacteristic != null) {
+            disableIndications(weightMeasurementCharacteristic);
         }
-        if (notifyCharacteristic != null) {
-            disableIndications(notifyCharacteristic);
+        if (bodyCompositionCharacteristic != null) {
+            disableIndications(bodyCompositionCharacteristic);
         }
     }
 

@@ -38,25 +38,25 @@ class WspGattCallback extends BleManager.BleManagerGattCallback {
     @Override
     protected boolean isRequiredServiceSupported(BluetoothGatt gatt) {
         m.timeCharacteristic = find(gatt, "2a2b");
-        m.sendCharacteristic = find(gatt, "2a9f");
-        m.ackCharacteristic = find(gatt, "2a8c");
-        m.userCharacteristic = find(gatt, "2a8e");
-        m.configCharacteristic = find(gatt, "2a85");
-        m.dataCharacteristic = find(gatt, "2a80");
-        m.resultCharacteristic = find(gatt, "2aff");
-        m.indicationCharacteristic = find(gatt, "2a9d");
-        m.readCharacteristicA = find(gatt, "2a9e");
-        m.notifyCharacteristic = find(gatt, "2a9c");
-        m.readCharacteristicB = find(gatt, "2a9b");
+        m.userControlCharacteristic = find(gatt, "2a9f");
+        m.genderCharacteristic = find(gatt, "2a8c");
+        m.heightCharacteristic = find(gatt, "2a8e");
+        m.birthdayCharacteristic = find(gatt, "2a85");
+        m.ageCharacteristic = find(gatt, "2a80");
+        m.algorithmCharacteristic = find(gatt, "2aff");
+        m.weightMeasurementCharacteristic = find(gatt, "2a9d");
+        m.weightFeatureCharacteristic = find(gatt, "2a9e");
+        m.bodyCompositionCharacteristic = find(gatt, "2a9c");
+        m.bodyCompositionFeatureCharacteristic = find(gatt, "2a9b");
         m.writeCharacteristicB = find(gatt, "fff2");
         m.vendorCharacteristic = find(gatt, "ffe2");
-        m.readCharacteristicC = find(gatt, "2a25");
+        m.serialNumberCharacteristic = find(gatt, "2a25");
         m.firstService = serviceOf(m.timeCharacteristic);
-        m.secondService = serviceOf(m.sendCharacteristic);
-        m.thirdService = serviceOf(m.indicationCharacteristic);
-        m.fourthService = serviceOf(m.notifyCharacteristic);
-        m.sixthService = serviceOf(m.readCharacteristicC);
-        return m.sendCharacteristic != null && m.indicationCharacteristic != null;
+        m.secondService = serviceOf(m.userControlCharacteristic);
+        m.thirdService = serviceOf(m.weightMeasurementCharacteristic);
+        m.fourthService = serviceOf(m.bodyCompositionCharacteristic);
+        m.sixthService = serviceOf(m.serialNumberCharacteristic);
+        return m.userControlCharacteristic != null && m.weightMeasurementCharacteristic != null;
     }
 
     @Override
@@ -66,10 +66,10 @@ class WspGattCallback extends BleManager.BleManagerGattCallback {
 
     @Override
     protected void onDeviceDisconnected() {
-        m.timeCharacteristic = m.sendCharacteristic = m.ackCharacteristic = m.userCharacteristic = null;
-        m.configCharacteristic = m.dataCharacteristic = m.resultCharacteristic = m.indicationCharacteristic = null;
-        m.readCharacteristicA = m.notifyCharacteristic = m.readCharacteristicB = m.writeCharacteristicB = null;
-        m.vendorCharacteristic = m.readCharacteristicC = null;
+        m.timeCharacteristic = m.userControlCharacteristic = m.genderCharacteristic = m.heightCharacteristic = null;
+        m.birthdayCharacteristic = m.ageCharacteristic = m.algorithmCharacteristic = m.weightMeasurementCharacteristic = null;
+        m.weightFeatureCharacteristic = m.bodyCompositionCharacteristic = m.bodyCompositionFeatureCharacteristic = m.writeCharacteristicB = null;
+        m.vendorCharacteristic = m.serialNumberCharacteristic = null;
         m.firstService = m.secondService = m.thirdService = m.fourthService = m.fifthService = m.sixthService = null;
     }
 
