@@ -8,6 +8,7 @@ import com.dravanex.qnble.utils.QNLogUtils;
 import com.dravanex.scale.config.DecoderConfigAdapter;
 import com.dravanex.scale.config.ScaleConfigManager;
 import com.dravanex.scale.constant.BleConst;
+import com.dravanex.scale.constant.DecoderConst;
 import com.dravanex.scale.model.BleScale;
 import com.dravanex.scale.model.BleScaleConfig;
 import com.dravanex.scale.model.BleScaleData;
@@ -106,13 +107,14 @@ public class QNDecoderImpl implements Decoder, DecoderConfigAdapter {
         // data[5] is the measurement stage: 0 means a live reading, 1 a result without heart rate,
         // 2 a result with heart rate in data[10].
         if (data[5] == 0) {
-          changeMeasureState(6);
+          changeMeasureState(DecoderConst.STATE_REAL_TIME);
           lastRealTimeWeight = weight;
           lastRealTimeWeightTime = System.currentTimeMillis();
           callback.onGetRealTimeWeight(weight);
           mHandler.removeCallbacks(measureResistanceAction);
           if (weight > 0) {
-            // If the weight holds for 1.5 s with no newer live frame, state 6 moves on to 7.
+            // If the weight holds for 1.5 s with no newer live frame, STATE_REAL_TIME moves on to
+            // STATE_BODYFAT.
             mHandler.postDelayed(measureResistanceAction, DELAY_PREPARE_MEASURE_FAT);
           }
         } else if (data[5] == 1) {
@@ -137,15 +139,16 @@ public class QNDecoderImpl implements Decoder, DecoderConfigAdapter {
                   hasMeasuredResistance);
           ScaleMeasuredBean scaleData = buildBean(bleScaleData, buildUser(data));
           if (!isHeartRateScale()) {
-            // State 9 guards against sending onGetData twice for repeated final frames.
-            if (bleState != 9) {
-              changeMeasureState(9);
+            // STATE_MEASURE_COMPLETED guards against sending onGetData twice for repeated final
+            // frames.
+            if (bleState != DecoderConst.STATE_MEASURE_COMPLETED) {
+              changeMeasureState(DecoderConst.STATE_MEASURE_COMPLETED);
               callback.onGetData(scaleData);
             }
           } else {
             // Heart-rate scales first get fat and BMI levels through sendFatAndBmiLevel; no end
             // command is sent for them here.
-            changeMeasureState(8);
+            changeMeasureState(DecoderConst.STATE_HEART_RATE);
             callback.onNeedSetFatAndBmiLevel(scaleData);
           }
         } else if (data[5] == 2) {
@@ -165,8 +168,8 @@ public class QNDecoderImpl implements Decoder, DecoderConfigAdapter {
                   hasMeasuredResistance);
           bleScaleData.setHeartRate(data[10] & 0xFF);
           ScaleMeasuredBean scaleData = buildBean(bleScaleData, buildUser(data));
-          if (bleState != 9) {
-            changeMeasureState(9);
+          if (bleState != DecoderConst.STATE_MEASURE_COMPLETED) {
+            changeMeasureState(DecoderConst.STATE_MEASURE_COMPLETED);
             callback.onGetData(scaleData);
           }
         }
@@ -234,7 +237,7 @@ public class QNDecoderImpl implements Decoder, DecoderConfigAdapter {
         }
         if (!hasSendStartMeasure && bleState == 1) {
           hasSendStartMeasure = true;
-          changeMeasureState(5);
+          changeMeasureState(DecoderConst.STATE_START_MEASURE);
         }
         scaleVersion = data[9];
         bleVersion = data[11];
@@ -423,8 +426,8 @@ public class QNDecoderImpl implements Decoder, DecoderConfigAdapter {
     @Override
     public void run() {
       if (lastRealTimeWeight != 0) {
-        if (callback != null && bleState == 6) {
-          changeMeasureState(7);
+        if (callback != null && bleState == DecoderConst.STATE_REAL_TIME) {
+          changeMeasureState(DecoderConst.STATE_BODYFAT);
         }
       }
     }

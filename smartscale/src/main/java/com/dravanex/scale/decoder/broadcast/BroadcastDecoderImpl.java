@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dravanex.scale.config.RealScaleInfoListener;
 import com.dravanex.scale.config.RealScaleInfoManager;
 import com.dravanex.scale.config.ScaleConfigManager;
+import com.dravanex.scale.constant.DecoderConst;
 import com.dravanex.scale.decoder.AdvertiseStatusCallback;
 import com.dravanex.scale.decoder.MeasureCallback;
 import com.dravanex.scale.decoder.ScaleEventReceiver;
@@ -84,15 +85,15 @@ public class BroadcastDecoderImpl extends ScaleEventReceiver implements Advertis
             }
             lastMeasureCode = measureCode;
             int resistance = data.getResistanceValue();
-            // State 7 is only entered when the packet carries a resistance value above zero.
-            if (resistance > 0) changeMeasureState(7);
+            // STATE_BODYFAT is only entered when the packet carries a resistance value above zero.
+            if (resistance > 0) changeMeasureState(DecoderConst.STATE_BODYFAT);
             ScaleMeasuredBean result = buildBean(buildData(weight, Calendar.getInstance().getTime(), resistance, 0, false), mUser);
             mCallback.onGetData(result);
-            state = 9;
+            state = DecoderConst.STATE_MEASURE_COMPLETED;
         } else {
             //称量中
             mCallback.onGetRealTimeWeight(weight, 0);
-            state = 6;
+            state = DecoderConst.STATE_REAL_TIME;
         }
         changeMeasureState(state);
     }

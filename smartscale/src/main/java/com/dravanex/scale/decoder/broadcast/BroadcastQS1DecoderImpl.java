@@ -10,6 +10,7 @@ import com.dravanex.qnble.utils.QNLogUtils;
 import com.dravanex.scale.config.RealScaleInfoListener;
 import com.dravanex.scale.config.RealScaleInfoManager;
 import com.dravanex.scale.config.ScaleConfigManager;
+import com.dravanex.scale.constant.DecoderConst;
 import com.dravanex.scale.decoder.AdvertiseStatusCallback;
 import com.dravanex.scale.decoder.MeasureCallback;
 import com.dravanex.scale.decoder.ScaleEventReceiver;
@@ -248,14 +249,14 @@ public class BroadcastQS1DecoderImpl extends ScaleEventReceiver implements Adver
                 }
                 lastMeasureCode = measureCode;
                 int resistance = data.getResistanceValue();
-                changeMeasureState(7);
+                changeMeasureState(DecoderConst.STATE_BODYFAT);
                 ScaleMeasuredBean result = buildBean(buildData(weight, Calendar.getInstance().getTime(), resistance, 0, false), mUser);
                 mCallback.onGetData(result);
-                state = 9;
+                state = DecoderConst.STATE_MEASURE_COMPLETED;
             } else {
                 //称量中
                 mCallback.onGetRealTimeWeight(weight, 0);
-                state = 6;
+                state = DecoderConst.STATE_REAL_TIME;
             }
             changeMeasureState(state);
         }

@@ -7,6 +7,7 @@ import android.util.Base64;
 import com.dravanex.qnble.utils.QNLogUtils;
 import com.dravanex.scale.config.DoubleWspDecoderAdapter;
 import com.dravanex.scale.config.ScaleConfigManager;
+import com.dravanex.scale.constant.DecoderConst;
 import com.dravanex.scale.decoder.DataEventReceiver;
 import com.dravanex.scale.decoder.ScaleEventReceiver;
 import com.dravanex.scale.model.BleScale;
@@ -331,10 +332,10 @@ public class WspDoubleDecoderImpl extends ScaleEventReceiver implements DoubleWs
             featureBit27 = (int) ((mFeatures >> 27) & 0x1);
             QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "人体成分支持属性回复结果=" + ConvertUtils.bytesToHexStr(data));
             // Reading the features ends the session. The callback gets the data-finished and
-            // connection-lost events, and the state becomes 5.
+            // connection-lost events, and the state becomes STATE_START_MEASURE.
             callback.onDataFinished();
             callback.onConnectionLost();
-            changeMeasureState(5);
+            changeMeasureState(DecoderConst.STATE_START_MEASURE);
         } else if (mCharacteristic.getUuid().toString().equals("00002a9d-0000-1000-8000-00805f9b34fb")) {//体重数据
             byte flags = data[0]; //标志位
             // Flag byte: bit 4 marks stored data, bit 5 cleared marks real-time data, bit 6 means
@@ -362,12 +363,12 @@ public class WspDoubleDecoderImpl extends ScaleEventReceiver implements DoubleWs
             // skipped.
             if (isDoingBodyFatAction) {
                 callback.getStableWeightData(stableWeight);
-                changeMeasureState(7);
+                changeMeasureState(DecoderConst.STATE_BODYFAT);
                 return;
             }
 
             if (isDoingHeartRateAction) {
-                changeMeasureState(8);
+                changeMeasureState(DecoderConst.STATE_HEART_RATE);
                 return;
             }
 
@@ -391,7 +392,7 @@ public class WspDoubleDecoderImpl extends ScaleEventReceiver implements DoubleWs
             }
             QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "isPregnantWoman=" + isPregnantWoman + ",leftWeight=" + leftWeight);
             if (isRealTime) {//实时体重
-                changeMeasureState(6);
+                changeMeasureState(DecoderConst.STATE_REAL_TIME);
                 callback.onRealTimeWeight(stableWeight, isPregnantWoman, leftWeight);
 
             } else {//已存储数据
@@ -861,8 +862,8 @@ public class WspDoubleDecoderImpl extends ScaleEventReceiver implements DoubleWs
             realtimeMeasuredBean.setScaleProtocolType(1);
             // This guard ensures the real-time result is reported only once per measure state,
             // even if another frame arrives.
-            if (mBleState != 9) {//已回调过测量完成则不再回调
-                changeMeasureState(9);
+            if (mBleState != DecoderConst.STATE_MEASURE_COMPLETED) {//已回调过测量完成则不再回调
+                changeMeasureState(DecoderConst.STATE_MEASURE_COMPLETED);
                 callback.onGetData(realtimeMeasuredBean);
             }
             QNLogUtils.logAndWrite("WspDoubleDecoderImpl", "人体成分返回测量数据："+ ConvertUtils.bytesToHexStr(packet));
