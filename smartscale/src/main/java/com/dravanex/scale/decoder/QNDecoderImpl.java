@@ -190,11 +190,11 @@ public class QNDecoderImpl implements Decoder, DecoderConfigAdapter {
         if (weight1 == 0) {
           return;
         }
-        long utcAdjustmentTime = 946656000;
+        long utcAdjustmentTime = DecoderConst.BASE_TIME_2000_YEAR_MILLS;
         long measureTime = 0;
         for (int i = 0; i < 4; i++) {
-          // Little-endian seconds in data[5..8], counted from an epoch 946656000 seconds after the
-          // Unix one.
+          // Little-endian seconds in data[5..8], counted from an epoch BASE_TIME_2000_YEAR_MILLS
+          // seconds after the Unix one.
           measureTime |= (long) ((data[i + 5] & 0xFF)) << (8 * i);
         }
         measureTime += utcAdjustmentTime;
