@@ -267,23 +267,7 @@ public class Adapter_SSdata_Calender extends RecyclerView.Adapter<Adapter_SSdata
     public class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            txtWeight = itemView.findViewById(R.id.txtcweight);
-            txtBMI = itemView.findViewById(R.id.txtcbmi);
-            txtBodyFat = itemView.findViewById(R.id.txtcbodyfat);
-            txtFatFreeWeigth = itemView.findViewById(R.id.txtcfatfreeweight);
-            txtPhysics = itemView.findViewById(R.id.txtcphysique);
-            txtSubFat = itemView.findViewById(R.id.txtcsubfat);
-            txtVisFat = itemView.findViewById(R.id.txtcvisfat);
-            txtBodyWater = itemView.findViewById(R.id.txtcbodywater);
-            txtskeMus = itemView.findViewById(R.id.txtcskemus);
-            txtMusmass = itemView.findViewById(R.id.txtcmusmass);
-            txtBonemass = itemView.findViewById(R.id.txtcbonemass);
-            txtprotine = itemView.findViewById(R.id.txtcprotine);
-            txtBMR = itemView.findViewById(R.id.txtcbmr);
-            txtmetaage = itemView.findViewById(R.id.txtcmetaage);
-            txtHealthscore = itemView.findViewById(R.id.txtchelthscore);
-            txtDisTime = itemView.findViewById(R.id.txtdisplaytime);
-            imgDelete = itemView.findViewById(R.id.deletebtn1);
+            findRowViews(itemView);
             imgDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -301,7 +285,6 @@ public class Adapter_SSdata_Calender extends RecyclerView.Adapter<Adapter_SSdata
 
                 }
             });
-            rdoButton = itemView.findViewById(R.id.btnradio);
         }
     }
 

@@ -32,9 +32,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class FullReportTest {
 
-    @Test
-    public void reportIsDrawnWrittenAndShared() {
-        BaseActivity activity = MeasureFlow.dashboardWithReadings("report-full@example.com", 70.5f, 72f, 73f);
+    private static void openReport(BaseActivity activity) {
         activity.findViewById(R.id.logs_card).performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView logs = activity.findViewById(R.id.logs_RecyclerView);
@@ -44,6 +42,12 @@ public class FullReportTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
         ShadowLooper.idleMainLooper();
         waitUntil("the report", () -> nav(activity).getCurrentDestination().getId() == R.id.share270Fragment);
+    }
+
+    @Test
+    public void reportIsDrawnWrittenAndShared() {
+        BaseActivity activity = MeasureFlow.dashboardWithReadings("report-full@example.com", 70.5f, 72f, 73f);
+        openReport(activity);
 
         RecyclerView history = activity.findViewById(R.id.body_com_history);
         waitUntil("the history charts", () -> laidOut(history).getAdapter().getItemCount() == 3);
@@ -74,15 +78,7 @@ public class FullReportTest {
     @Test
     public void bmrAboveTheMinimumIsStandard() {
         BaseActivity activity = MeasureFlow.dashboardWithReadings("report-bmr@example.com", 70.5f);
-        activity.findViewById(R.id.logs_card).performClick();
-        ShadowLooper.idleMainLooper();
-        RecyclerView logs = activity.findViewById(R.id.logs_RecyclerView);
-        waitUntil("the log rows", () -> laidOut(logs).getChildCount() >= 2);
-        logs.getChildAt(0).findViewById(R.id.menu_action).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
-        ShadowLooper.idleMainLooper();
-        waitUntil("the report", () -> nav(activity).getCurrentDestination().getId() == R.id.share270Fragment);
+        openReport(activity);
         TextView bmr = activity.findViewById(R.id.basal_metabolic_rate_value);
         waitUntil("the BMR row", () -> bmr.getText().toString().contains("kcal"));
         assertTrue(bmr.getText().toString(), bmr.getText().toString().endsWith("1700.00kcal (Standard)"));

@@ -130,36 +130,6 @@ public class Adapter_BodyMasureHomeList extends RecyclerView.Adapter<Adapter_Bod
     public class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            txtAbdomen = itemView.findViewById(R.id.txtabdomen);
-
-            txtSholder = itemView.findViewById(R.id.txtshoulder);
-
-            txtneck = itemView.findViewById(R.id.txtneck);
-
-            txtBiceps_left = itemView.findViewById(R.id.txtbiceptleft);
-
-            txtBiceps_right = itemView.findViewById(R.id.txtbiceptright);
-
-            txtCalved_left = itemView.findViewById(R.id.txtcalleft);
-
-            txtCalved_right = itemView.findViewById(R.id.txt_calright);
-
-            txtChest = itemView.findViewById(R.id.txtchest);
-
-            txtFoream_Left = itemView.findViewById(R.id.Forearmleft);
-
-            txtFoream_right = itemView.findViewById(R.id.txtForearmright);
-
-            txtHips = itemView.findViewById(R.id.txthips);
-
-            txtThighs_left = itemView.findViewById(R.id.txtThighsLeft);
-
-            txtThighs_right = itemView.findViewById(R.id.txtThighsRight);
-
-            txtWaist = itemView.findViewById(R.id.txtWaist);
-
-            txtTimeStemp = itemView.findViewById(R.id.txtdisplaytime);
-
             imgDelete = itemView.findViewById(R.id.deletebtnss);
 
             imgDelete.setOnClickListener(new View.OnClickListener() {
