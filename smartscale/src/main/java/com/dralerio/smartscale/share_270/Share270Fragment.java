@@ -633,16 +633,15 @@ public class Share270Fragment extends Fragment {
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
             shareIntent.setType("application/pdf");
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Dralerio body parameters report for ");
             shareIntent.putExtra(Intent.EXTRA_TEXT, "Your body composition by Dralerio SmartScale taken on ");
-            // Read and write access is granted to every app that can handle the send intent. The
+            // Read access is granted to every app that can handle the send intent. The
             // chooser target is not known in advance, so the flags on the intent alone may not
             // reach it.
             List<ResolveInfo> resInfoList = getActivity().getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
             for (ResolveInfo resolveInfo : resInfoList) {
                 String packageName = resolveInfo.activityInfo.packageName;
-                getActivity().grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                getActivity().grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             // This runs on the disk-IO thread that called saveBitmap. Any exception is only
             // printed, and the share sheet is not shown.

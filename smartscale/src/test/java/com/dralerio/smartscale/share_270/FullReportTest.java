@@ -68,6 +68,8 @@ public class FullReportTest {
         });
         Intent pdf = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", pdf.getType());
+        assertEquals("receivers may read the report, not change it", Intent.FLAG_GRANT_READ_URI_PERMISSION,
+                pdf.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
         assertTrue(share.list((d, n) -> n.endsWith(".jpg")).length == 1);
         ShadowToast.reset();
         activity.findViewById(R.id.print).performClick(); // now the PDF goes to the print service
