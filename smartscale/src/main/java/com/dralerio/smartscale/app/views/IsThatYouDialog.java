@@ -25,8 +25,13 @@ public class IsThatYouDialog extends DialogFragment {
      * The measurement removed if the user answers that it is not theirs.
      */
     private long measureTime;
+    /** Used by the system to recreate the dialog; the measure time comes back from the arguments. */
+    public IsThatYouDialog() {
+    }
     public IsThatYouDialog(long measureTime) {
-        this.measureTime = measureTime;
+        Bundle arguments = new Bundle();
+        arguments.putLong("measureTime", measureTime);
+        setArguments(arguments);
     }
     private HomeViewModel homeViewModel;
     @BindView(R.id.weight_ImageView)
@@ -34,6 +39,7 @@ public class IsThatYouDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        measureTime = requireArguments().getLong("measureTime");
         // Fetched once in onCreate from the activity's store, so it is the HomeViewModel the host
         // screens share.
         homeViewModel = new ViewModelProvider(requireParentFragment().requireActivity()).get(HomeViewModel.class);
