@@ -31,11 +31,14 @@ public class DiteHomeFragment extends Fragment {
     String userId;
     /**
      * userId and the callback exist only through this constructor and are not saved to arguments,
-     * so a fragment the system recreates through a no-arg constructor will not have them.
+     * so a fragment the system recreates through the no-arg constructor below will not have them.
      */
     public DiteHomeFragment(String userId,OnDiteProgramSelect onDiteProgramSelect) {
         this.onDiteProgramSelect = onDiteProgramSelect;
         this.userId = userId;
+    }
+
+    public DiteHomeFragment() {
     }
 
 
@@ -54,6 +57,12 @@ public class DiteHomeFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A list the system restored has no user or callback, so it closes at once; the plan tab
+        // opens it again.
+        if (onDiteProgramSelect == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
         setDiteList();
         setSwapRefresh();
     }
