@@ -1080,7 +1080,7 @@ public class MemberDataFragment extends Fragment  implements PopupMenu.OnMenuIte
         compBmi_TextView.setText(compBMIString);
 
 
-        // The values passed in are the previous reading's stored fields. Any value above zero
+        // The values passed in are the changes since the previous reading. Any value above zero
         // shows the red up arrow; zero or below shows the green down arrow.
         toggleArrows(weightArrow_ImageView,scaleDataEntity.getWeightInKg());
         toggleArrows(bodyFatArrow_ImageView,scaleDataEntity.getBodyFat());
@@ -1119,8 +1119,8 @@ public class MemberDataFragment extends Fragment  implements PopupMenu.OnMenuIte
                     comparison_Inc.setVisibility(View.GONE);
                     return;
                 }
-                // The dialog appears only for a fresh scale reading whose previous entry weighs
-                // more than 2 kg.
+                // The dialog appears only for a fresh scale reading that weighs more than 2 above
+                // the previous one.
                 if (fromSmartScale && scaleDataEntityPrevious.getWeightInKg() > 2) {
                     new IsThatYouDialog(measureTime).show(getChildFragmentManager(), "IsThatYouDialog");
                 }
