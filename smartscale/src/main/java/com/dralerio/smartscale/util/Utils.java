@@ -405,15 +405,16 @@ public class Utils {
     public static DiffUtil.ItemCallback<ScaleDataEntity> DIFF_CALLBACK =
             new DiffUtil.ItemCallback<ScaleDataEntity>() {
 
-                // User Properties may have changed if reloaded from the DB, but ID is fixed
+                // A reading is one user's measurement at one time; its values may change if reloaded from the DB
                 @Override
                 public boolean areItemsTheSame(ScaleDataEntity oldUser, ScaleDataEntity newUser) {
-                    return oldUser.getUserID().equals(newUser.getUserID());
+                    return oldUser.getUserID().equals(newUser.getUserID()) && oldUser.getMeasureTime() == newUser.getMeasureTime();
                 }
 
                 @Override
                 public boolean areContentsTheSame(ScaleDataEntity oldUser, ScaleDataEntity newUser) {
-                    return oldUser.getUserID().equals(newUser.getUserID());
+                    return oldUser.formattedWeight().equals(newUser.formattedWeight()) && oldUser.formattedBMI().equals(newUser.formattedBMI())
+                            && oldUser.formattedBodyFat().equals(newUser.formattedBodyFat()) && oldUser.formattedSSM().equals(newUser.formattedSSM());
                 }
             };
 
