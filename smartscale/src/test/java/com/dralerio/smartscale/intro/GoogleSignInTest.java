@@ -4,6 +4,7 @@ import static com.dralerio.smartscale.SmartScaleTestSupport.nav;
 import static com.dralerio.smartscale.SmartScaleTestSupport.startApp;
 import static com.dralerio.smartscale.SmartScaleTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ public class GoogleSignInTest {
         assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), prefs.getString("owner_uid", ""));
         List<CleverTapAPI.Event> events = CleverTapAPI.getDefaultInstance(activity).getEvents();
         assertEquals("Google Sign In", events.get(events.size() - 1).name);
+        assertNull("an e-mail is no phone number", CleverTapAPI.getDefaultInstance(activity).getProfile().get("Phone"));
     }
 
     @Test

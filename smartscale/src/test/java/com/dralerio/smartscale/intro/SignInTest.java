@@ -9,6 +9,7 @@ import static com.dralerio.smartscale.SmartScaleTestSupport.signedInOwner;
 import static com.dralerio.smartscale.SmartScaleTestSupport.startApp;
 import static com.dralerio.smartscale.SmartScaleTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -67,6 +68,8 @@ public class SignInTest {
         assertEquals(ownerId, prefs.getString("parent_id", ""));
         assertTrue(!prefs.getString("owner_uid", "").isEmpty());
         assertEquals("Email Sign In", lastEvent().name);
+        assertEquals("first@example.com", CleverTapAPI.getDefaultInstance(app).getProfile().get("Email"));
+        assertNull("an e-mail is no phone number", CleverTapAPI.getDefaultInstance(app).getProfile().get("Phone"));
     }
 
     @Test

@@ -49,7 +49,6 @@ public class CleverTapEvents {
             HashMap<String, Object> profileUpdate = new HashMap<String, Object>();
             profileUpdate.put("Name", user.getDisplayName());
             profileUpdate.put("Email", user.getEmail());
-            profileUpdate.put("Phone", user.getEmail());
             profileUpdate.put("Identity", user.getUid());
             profileUpdate.put("ProviderId", user.getProviderId());
             Timber.d("CleverTap Firebase User: %s", user.getUid());
@@ -67,7 +66,6 @@ public class CleverTapEvents {
             HashMap<String, Object> profileUpdate = new HashMap<String, Object>();
             profileUpdate.put("Name", user.getDisplayName());
             profileUpdate.put("Email", user.getEmail());
-            profileUpdate.put("Phone", user.getEmail());
             profileUpdate.put("Identity", user.getUid());
             profileUpdate.put("ProviderId", user.getUid());
             Timber.d("CleverTap Email User: %s", user.getUid());
