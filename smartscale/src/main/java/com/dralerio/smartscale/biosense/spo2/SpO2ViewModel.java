@@ -206,7 +206,7 @@ public class SpO2ViewModel extends AndroidViewModel {
             InputStream mmInStream = bluetoothSocket.getInputStream();
             OutputStream mmOutStream = bluetoothSocket.getOutputStream();
             // Reused on every read, and each read fills it from the start. numBytes gives the
-            // valid count; it is -1 at end of stream and is passed on unchanged.
+            // valid count; it is -1 at end of stream, when the device has closed the link.
             byte[] mmBuffer = new byte[1024]; // mmBuffer store for the stream
             int numBytes = 0; // bytes returned from read()
 
@@ -219,6 +219,7 @@ public class SpO2ViewModel extends AndroidViewModel {
                 // Read from the InputStream.
                 numBytes = mmInStream.read(mmBuffer);
                 Timber.d("Read: %d", numBytes);
+                if (numBytes < 0) throw new IOException("Stream closed by the device");
                 // A new instance is made for every read, so anything kept across reads must live
                 // in DevicePackManager's static fields, such as mPack and mCount.
                 DevicePackManager devicePackManager = new DevicePackManager();
