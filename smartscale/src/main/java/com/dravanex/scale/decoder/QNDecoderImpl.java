@@ -359,10 +359,11 @@ public class QNDecoderImpl implements Decoder, DecoderConfigAdapter {
       testUser.setHeight(data[13] & 0xFF);
       int age = (data[14] & 0xFF);
       testUser.setBirthday(mCurUser.getDataByAge(age));
-      // Bytes 15 to 18 are read whenever the length exceeds 14, so a 15- to 18-byte frame would
-      // throw an index exception.
-      testUser.setFat(decodeResistance(data[15], data[16]) * 0.1);
-      testUser.setBmi(decodeResistance(data[17], data[18]) * 0.1);
+      // Fat and BMI follow in bytes 15 to 18, only in frames long enough to hold them.
+      if (data.length > 18) {
+        testUser.setFat(decodeResistance(data[15], data[16]) * 0.1);
+        testUser.setBmi(decodeResistance(data[17], data[18]) * 0.1);
+      }
     }
     return testUser;
   }
