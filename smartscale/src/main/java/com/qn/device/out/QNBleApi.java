@@ -1532,9 +1532,8 @@ public class QNBleApi implements QNUnit {
             QNLogUtils.logAndWrite("QNBleApi-qnsdkX-1.1.4", "hmac 不合法，无法进行解析");
             return null;
         }
-        // The device is built from modelId and hmac. These are not a scanned mac and
-        // advertisement.
-        QNBleDevice device = new QNBleDevice().buildFromInfo(modelId, hmac);
+        // The device is built from modelId alone: generated data has no scanned mac.
+        QNBleDevice device = new QNBleDevice().buildFromInfo(null, modelId);
         qnScaleStoreData.setUser(qnUser);
         qnScaleStoreData.setWeight(bodyWeight);
         // 标准的R1和R2
