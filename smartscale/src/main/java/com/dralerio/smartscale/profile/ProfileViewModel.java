@@ -221,7 +221,7 @@ public class ProfileViewModel extends AndroidViewModel {
      *
      * userID is initialized.
      *
-     * @return the matching user, null if not found
+     * @return the matching user; when none is found the Single fails, which the caller takes as "not registered"
      */
     Single<UserEntity> checkPhoneNumber() {
         // Looks in the local Db first. Only on a miss does it query the server, passing the
@@ -603,10 +603,14 @@ public class ProfileViewModel extends AndroidViewModel {
                         info.put("area", "");
                         info.put("source", "");
                         info.put("instagram", "");
-                        Call<String> crmApi = getCRMApiInterface().crmEnquiry(info);
-                        Response<String> crmResponse = crmApi.execute();
-                        if (crmResponse.isSuccessful()) {
-                            Timber.d(crmResponse.toString());
+                        try {
+                            Call<String> crmApi = getCRMApiInterface().crmEnquiry(info);
+                            Response<String> crmResponse = crmApi.execute();
+                            if (crmResponse.isSuccessful()) {
+                                Timber.d(crmResponse.toString());
+                            }
+                        } catch (Exception e) {
+                            Timber.e(e);
                         }
 
 
@@ -622,8 +626,8 @@ public class ProfileViewModel extends AndroidViewModel {
                 }
 
             } catch (Exception ignored) {
-                // Any exception maps to 404. This includes a failure in the profile picture or CRM
-                // step after the user was already saved on the server and locally.
+                // Any exception maps to 404, such as a failed server call. The profile picture and
+                // CRM steps catch their own failures, so a user already saved keeps the server's code.
                 responseCode = 404;
             }
             return responseCode;
