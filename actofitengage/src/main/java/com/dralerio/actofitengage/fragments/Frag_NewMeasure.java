@@ -594,7 +594,7 @@ public class Frag_NewMeasure extends Fragment {
         }
     }
 
-    @OnClick(2131296714)
+    @OnClick(R.id.linerbodymasure)
     public void BodyMasureCLick() {
         Intent in = new Intent(getActivity(), BodyMeasureDesk.class);
         startActivity(in);
