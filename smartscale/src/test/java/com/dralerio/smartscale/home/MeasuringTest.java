@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -62,13 +63,19 @@ public class MeasuringTest {
     }
 
     private static BaseActivity measuringScreen(String owner) {
+        return measuringApp(owner).get();
+    }
+
+    /** The app on the measuring screen, as its controller (to recreate the activity). */
+    private static ActivityController<BaseActivity> measuringApp(String owner) {
         MeasureFlow.profileFilledIn(owner);
-        BaseActivity activity = startApp().get();
+        ActivityController<BaseActivity> app = startApp();
+        BaseActivity activity = app.get();
         MeasureFlow.openDashboard(activity);
         activity.findViewById(R.id.proceed_Button).performClick();
         ShadowLooper.idleMainLooper();
         waitUntil("the measuring screen", () -> nav(activity).getCurrentDestination().getId() == R.id.measuringFragment);
-        return activity;
+        return app;
     }
 
     @Test
@@ -168,6 +175,23 @@ public class MeasuringTest {
         waitAdvancing("the reading removed", () -> db(() -> MeasureFlow.homeViewModel(activity).scaleDataDao.getAllDataForUser(owner)).size() == 1);
         waitUntil("removed on the server", () -> MeasureFlow.serverReadings(owner).size() == 1);
         assertEquals(58f, MeasureFlow.serverReadings(owner).get(0).getAsJsonObject().get("weight").getAsFloat(), 0.01f);
+    }
+
+    @Test
+    public void theIsThatYouQuestionSurvivesARotation() {
+        String owner = MeasureFlow.ownerReadyToScan("measure-notme-turned@example.com");
+        MeasureFlow.serverReading(owner, System.currentTimeMillis() - 86_400_000L, 58, 20);
+        System.setProperty("icscale.devices", "02:00:00:00:61:15|Smart Scale Pro");
+        System.setProperty("icscale.weight", "91.2");
+        MeasureFlow.pairedProScale("02:00:00:00:61:15", "pro");
+        ActivityController<BaseActivity> app = measuringApp(owner);
+        waitAdvancing("the reading's detail", () -> nav(app.get()).getCurrentDestination().getId() == R.id.memberDataFragment);
+        detailDialog(app.get(), "IsThatYouDialog");
+        BaseActivity turned = app.recreate().get();
+        // The restored dialog comes first; the rebuilt detail screen asks once more on top of it.
+        DialogFragment restored = (DialogFragment) detailDialog(turned, "IsThatYouDialog").getParentFragmentManager().getFragments().get(0);
+        restored.getDialog().findViewById(R.id.no_Button).performClick();
+        waitAdvancing("the reading removed", () -> db(() -> MeasureFlow.homeViewModel(turned).scaleDataDao.getAllDataForUser(owner)).size() == 1);
     }
 
     @Test
