@@ -49,6 +49,7 @@ public class DashboardTest {
         BaseActivity activity = startApp().get();
         waitUntil("home", () -> nav(activity).getCurrentDestination().getId() == R.id.homeFragment);
         waitUntil("the rewards wallet", () -> !prefs().getString("nector_wallet_id", "").isEmpty());
+        waitUntil("the owner listed", () -> list(activity).getChildCount() > 0);
         list(activity).getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         waitUntil("the form filled", () -> "Owner".equals(((TextView) activity.findViewById(R.id.name_EditText)).getText().toString()));

@@ -217,6 +217,7 @@ public class EditProfileTest {
         signedInOwner("photo-owner@example.com");
         BaseActivity activity = startApp().get();
         waitUntil("home", () -> nav(activity).getCurrentDestination().getId() == R.id.homeFragment);
+        waitUntil("the owner listed", () -> MemberListTest.list(activity).getChildCount() > 0);
         MemberListTest.list(activity).getChildAt(0).performClick(); // the owner, never updated: the form
         ShadowLooper.idleMainLooper();
         waitUntil("the form filled", () -> "Owner".equals(((TextView) activity.findViewById(R.id.name_EditText)).getText().toString()));
@@ -273,6 +274,7 @@ public class EditProfileTest {
         signedInOwner("noname-owner@example.com");
         BaseActivity activity = startApp().get();
         waitUntil("home", () -> nav(activity).getCurrentDestination().getId() == R.id.homeFragment);
+        waitUntil("the owner listed", () -> MemberListTest.list(activity).getChildCount() > 0);
         MemberListTest.list(activity).getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         waitUntil("the form filled", () -> "Owner".equals(((TextView) activity.findViewById(R.id.name_EditText)).getText().toString()));
