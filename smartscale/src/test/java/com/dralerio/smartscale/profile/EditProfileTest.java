@@ -184,6 +184,18 @@ public class EditProfileTest {
     }
 
     @Test
+    public void aMemberAddedWhileTheCrmIsDownIsSavedAndTheFormCloses() throws Exception {
+        String owner = signedInOwner("crm-owner@example.com");
+        MemberListTest.prefs().edit().putBoolean("is_business", true).putString("crm_url", "http://localhost:1/").commit();
+        BaseActivity activity = startApp().get();
+        waitUntil("the kiosk", () -> nav(activity).getCurrentDestination().getId() == R.id.enterNumberFragment);
+        click(activity, R.id.memberList_Button);
+        waitUntil("home", () -> nav(activity).getCurrentDestination().getId() == R.id.homeFragment);
+        addMember(activity, "9876500021", "Nisha", R.id.female_RadioButton); // the CRM refuses the enquiry
+        assertEquals(owner, serverProfile("9876500021").get("parent_id").getAsString());
+    }
+
+    @Test
     public void anAthleteEditedStaysAnAthlete() throws Exception {
         grantListPermissions();
         String owner = signedInOwner("athlete-owner@example.com");
