@@ -28,6 +28,7 @@ import com.dralerio.smartscale.home.MeasureFlow;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -89,9 +90,14 @@ final class DietFlow {
 
     /** Starts the app, taps the owner on the member list, then the dashboard's diet card. */
     static DietHomeFragment openDiet(String owner) {
+        return openDiet(owner, startApp());
+    }
+
+    /** The same in the app the controller started (a test that recreates the activity keeps the controller). */
+    static DietHomeFragment openDiet(String owner, ActivityController<BaseActivity> app) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions( // what a tap on a member asks for
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        BaseActivity activity = startApp().get();
+        BaseActivity activity = app.get();
         waitUntil("home", () -> nav(activity).getCurrentDestination().getId() == R.id.homeFragment);
         RecyclerView members = MeasureFlow.find(activity.findViewById(android.R.id.content), RecyclerView.class);
         waitUntil("the owner's row", () -> layout(members).getChildCount() > 0);

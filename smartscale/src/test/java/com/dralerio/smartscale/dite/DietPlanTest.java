@@ -1,6 +1,7 @@
 package com.dralerio.smartscale.dite;
 
 import static com.dralerio.smartscale.SmartScaleTestSupport.SERVER;
+import static com.dralerio.smartscale.SmartScaleTestSupport.startApp;
 import static com.dralerio.smartscale.SmartScaleTestSupport.waitUntil;
 import static com.dralerio.smartscale.dite.DietFlow.childRow;
 import static com.dralerio.smartscale.dite.DietFlow.group;
@@ -17,14 +18,22 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.NumberPicker;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import com.dralerio.smartscale.R;
+import com.dralerio.smartscale.app.BaseActivity;
 import com.dralerio.smartscale.settings.WebViewFragment;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 
@@ -85,5 +94,35 @@ public class DietPlanTest {
         waitUntil("today's log", () -> group(diet.expandableListView, 4).size() == 2);
         assertEquals("Chicken breast roasted(2.0 piece) 462.00 Cal", group(diet.expandableListView, 4).get(1));
         assertEquals("462", diet.TotalCalories.getText().toString());
+    }
+
+    @Test
+    public void theProgrammeListSurvivesARotation() {
+        String owner = DietFlow.ownerWithReading("diet-rotate@example.com");
+        SERVER.diet.givePlan(owner, JsonParser.parseString("{subname: 'Lean start', calories: 1600, duration: 14, program_data: ["
+                + "{day: 1, week: 1, breakfast_meal: [{ndb_id: 1018}], lunch_meal: [{ndb_id: 1020}]}]}").getAsJsonObject());
+        ActivityController<BaseActivity> app = startApp();
+        DietHomeFragment before = DietFlow.openDiet(owner, app);
+        before.dite_plan.performClick();
+        waitUntil("the programmes", () -> before.getChildFragmentManager().findFragmentById(R.id.program_list) instanceof DiteHomeFragment
+                && shown(((DiteHomeFragment) before.getChildFragmentManager().findFragmentById(R.id.program_list)).mBinding.ditePlanList) == 1);
+
+        app.recreate();
+        ShadowLooper.idleMainLooper();
+        DietHomeFragment diet = (DietHomeFragment) DietFlow.screen(app.get());
+        diet.dite_plan.performClick();
+        waitUntil("the programmes fetched again (the fetch empties the list before it refills it)", () -> WorkManager.getInstance(app.get())
+                .getWorkInfosByTag("get_dite_plan").get().stream().filter(work -> work.getState() == WorkInfo.State.SUCCEEDED).count() == 2);
+        waitUntil("the programme listed again and picked", () -> { // read and tapped in the same layout pass
+            if (!(diet.getChildFragmentManager().findFragmentById(R.id.program_list) instanceof DiteHomeFragment)) return false;
+            RecyclerView programmes = ((DiteHomeFragment) diet.getChildFragmentManager().findFragmentById(R.id.program_list)).mBinding.ditePlanList;
+            if (shown(programmes) != 1) return false;
+            assertEquals("Lean start", text(programmes.getChildAt(0), R.id.program_name));
+            programmes.getChildAt(0).performClick();
+            return true;
+        });
+        waitUntil("day 1's meals", () -> diet.trainor_program_list_dite_list.getExpandableListAdapter() != null
+                && group(diet.trainor_program_list_dite_list, 0).size() == 2);
+        assertEquals(Arrays.asList("BreakFast (166.00) Cal", "Oats cooked(1.0 cup) 166.00 Cal"), group(diet.trainor_program_list_dite_list, 0));
     }
 }
